@@ -1,0 +1,117 @@
+package pro.solnelia.spot
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import androidx.glance.GlanceId
+import androidx.glance.GlanceModifier
+import androidx.glance.appwidget.CircularProgressIndicator
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.provideContent
+import androidx.glance.background
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Column
+import androidx.glance.layout.Row
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.unit.ColorProvider
+import pro.solnelia.spot.ui.theme.colorText1
+import pro.solnelia.spot.viewmodel.widget.RouteWidgetViewModel
+import pro.solnelia.spot.viewmodel.widget.UiState
+
+class RouteWidget : GlanceAppWidget() {
+
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
+        provideContent {
+            Content()
+        }
+    }
+
+    @Composable
+    private fun Content() {
+        // remember keeps one view model for the life of this composition, so recompositions reuse
+        // its state.
+        val viewModel = remember { RouteWidgetViewModel() }
+        // Until the flow emits, the initial Loading value makes the first frame a spinner.
+        val uiState by viewModel.uiState.collectAsState(UiState.Loading)
+        when (val state = uiState) {
+            is UiState.Loading -> {
+                CircularProgressIndicator(color = ColorProvider(colorText1))
+            }
+
+            is UiState.Error -> {
+                // An error draws the same spinner as loading, so the two states look identical.
+                CircularProgressIndicator(color = ColorProvider(colorText1))
+            }
+
+            is UiState.Success -> {
+                val data = state.state
+                // Any router value outside these three gets an empty label, but the button is
+                // still drawn and still toggles.
+                val routerName = when (data.router) {
+                    "anonymize" -> "Anonymize"
+                    "bypass" -> "Bypass"
+                    "disabled" -> "Disabled"
+                    else -> ""
+                }
+                Column(
+                    modifier = GlanceModifier.fillMaxSize()
+                        .background(Color(255, 255, 255, 100)),
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    Row {
+                        Column {
+                            App()
+                        }
+                        Column(
+                            modifier = GlanceModifier.fillMaxSize(),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Row(horizontalAlignment = Alignment.Start) {
+                                // The router button is always passed true, whatever the router
+                                // value.
+                                Action1(routerName, true) {
+                                    viewModel.toggleRouter()
+                                }
+                                SpacerHorizontal()
+                                Action1("Tor", data.tor) {
+                                    viewModel.toggleTor()
+                                }
+                                SpacerHorizontal()
+                                Action1("I2P", data.i2p) {
+                                    viewModel.toggleI2P()
+                                }
+                                SpacerHorizontal()
+                                Action1("Ygg", data.yggdrasil) {
+                                    viewModel.toggleYggdrasil()
+                                }
+                            }
+                            SpacerVertical()
+                            Row(
+                                horizontalAlignment = Alignment.Start
+                            ) {
+                                // When the router is disabled, the provider slot shows fixed text,
+                                // is passed false, and its click does nothing.
+                                if (data.router == "disabled") {
+                                    Action2(
+                                        "Direct connection to network",
+                                        false
+                                    ) {}
+                                } else {
+                                    Action2(
+                                        data.channel.replaceFirstChar { it.uppercase() },
+                                        true,
+                                    ) {
+                                        viewModel.toggleProvider()
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

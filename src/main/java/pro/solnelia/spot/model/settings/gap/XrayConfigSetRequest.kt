@@ -1,0 +1,13 @@
+package pro.solnelia.spot.model.settings.gap
+
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
+
+/**
+ * With no default, kotlinx decoding fails when "status" is absent.
+ */
+@Serializable
+data class XrayConfigSetRequest(
+    @SerializedName("status")
+    var status: Boolean
+)

@@ -1,0 +1,13 @@
+package pro.solnelia.spot.model.settings.gap
+
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
+
+/**
+ * Status is a non-null Boolean, so a JSON null fails kotlinx decoding.
+ */
+@Serializable
+data class XraySettings(
+    @SerializedName("status")
+    var status: Boolean
+)

@@ -1,0 +1,12 @@
+package pro.solnelia.spot.model.settings.gap.channel
+
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class BypassChannelModel(
+	@SerializedName("label")
+	var label: String,
+    @SerializedName("provider_xray")
+    var providerXray: String
+)

@@ -1,0 +1,16 @@
+package pro.solnelia.spot.model.settings.gap.provider
+
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ProviderXrayModel(
+    @SerializedName("label")
+    var label: String,
+
+    @SerializedName("data")
+    var data: String,
+
+    @SerializedName("filter")
+    var filter: String
+)

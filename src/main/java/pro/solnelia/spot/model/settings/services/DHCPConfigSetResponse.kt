@@ -1,0 +1,10 @@
+package pro.solnelia.spot.model.settings.services
+
+import kotlinx.serialization.Serializable
+
+/**
+ *  empty payload
+ */
+
+@Serializable
+object DHCPConfigSetResponse

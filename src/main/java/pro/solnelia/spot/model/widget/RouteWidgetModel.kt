@@ -1,0 +1,18 @@
+package pro.solnelia.spot.model.widget
+
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class RouteWidgetModel(
+        @SerializedName("router")
+        var router: String,
+        @SerializedName("tor")
+        var tor: Boolean,
+        @SerializedName("i2p")
+        var i2p: Boolean,
+        @SerializedName("yggdrasil")
+        var yggdrasil: Boolean,
+        @SerializedName("channel")
+        var channel: String
+)

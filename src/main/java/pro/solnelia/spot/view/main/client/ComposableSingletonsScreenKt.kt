@@ -1,0 +1,15 @@
+package pro.solnelia.spot.view.main.client
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+object `ComposableSingletons$ScreenKt` {
+    /**
+     * The lambda lives in an object, so every caller shares one instance.
+     */
+    internal val `lambda$_1573582181`: @Composable () -> Unit = {
+        Icon(Icons.Default.Delete, "Delete")
+    }
+}

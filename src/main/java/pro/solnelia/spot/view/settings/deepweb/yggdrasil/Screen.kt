@@ -1,0 +1,55 @@
+package pro.solnelia.spot.view.settings.deepweb.yggdrasil
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+
+import pro.solnelia.spot.component.HawaiiButtonConfirm
+import pro.solnelia.spot.component.HawaiiHeaderSwitch
+import pro.solnelia.spot.component.HawaiiIsland
+import pro.solnelia.spot.component.HawaiiScreen
+import pro.solnelia.spot.component.HawaiiScrollable
+import pro.solnelia.spot.component.HawaiiStub
+import pro.solnelia.spot.viewmodel.settings.deepweb.yggdrasil.UiState
+import pro.solnelia.spot.viewmodel.settings.deepweb.yggdrasil.YggdrasilViewModel
+
+@Composable
+fun SettingsYggdrasilScreen(
+    onBack: () -> Unit,
+    viewModel: YggdrasilViewModel = hiltViewModel()
+) {
+    // Each uiState emission triggers recomposition; the switch follows config.status of the most
+    // recent Success state.
+    val state by viewModel.uiState.collectAsState()
+    HawaiiScreen(nameValue = "Yggdrasil", onBack = onBack) {
+        // state is read through a delegate and cannot be smart-cast, so it is copied into uiState
+        // for the branches below.
+        when (val uiState = state) {
+            is UiState.Loading -> {}
+            is UiState.Success -> {
+                val config = uiState.config
+                HawaiiScrollable {
+                    HawaiiIsland {
+                        HawaiiHeaderSwitch(
+                            name = "Status",
+                            true,
+                            checked = config.status,
+                            onCheckedChange = viewModel::onStatusChange
+                        )
+                        // Calling write() ahead of onBack() makes the save request while this
+                        // screen is still on display.
+                        HawaiiButtonConfirm(
+                            name = "Save",
+                            onClick = {
+                                viewModel.write()
+                                onBack()
+                            }
+                        )
+                    }
+                }
+            }
+            is UiState.Error -> HawaiiStub()
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package pro.solnelia.spot.view.settings.gap.xray.list.direct

@@ -1,0 +1,106 @@
+package pro.solnelia.spot.view.settings.gap.xray.provider.xray
+
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import pro.solnelia.spot.component.HawaiiDialog
+import pro.solnelia.spot.component.HawaiiDividerNormal
+import pro.solnelia.spot.component.HawaiiIsland
+import pro.solnelia.spot.component.HawaiiScreen
+import pro.solnelia.spot.component.HawaiiScrollable
+import pro.solnelia.spot.component.HawaiiSpacer
+import pro.solnelia.spot.component.HawaiiStub
+import pro.solnelia.spot.component.HawaiiTextField
+import pro.solnelia.spot.viewmodel.settings.gap.xray.provider.xray.SettingsXrayXrayProviderViewModel
+import pro.solnelia.spot.viewmodel.settings.gap.xray.provider.xray.UiState
+
+@Composable
+fun SettingsXrayProvidersScreen(
+    onBack: () -> Unit,
+    viewModel: SettingsXrayXrayProviderViewModel = hiltViewModel(),
+) {
+    val state by viewModel.uiState.collectAsState()
+
+    // The dialog fields are local state and the menu button clears them before opening, so each
+    // new provider starts blank.
+    var isAlertShowing by remember { mutableStateOf(false) }
+    var label by remember { mutableStateOf("") }
+    var data by remember { mutableStateOf("") }
+    var filter by remember { mutableStateOf("") }
+
+    HawaiiScreen(
+        title = "Providers",
+        onBack = onBack,
+        menu = {
+            IconButton(
+                onClick = {
+                    label = ""
+                    data = ""
+                    filter = ""
+
+                    isAlertShowing = true
+                },
+            ) {
+            }
+        },
+        content = {
+            when (val ui = state) {
+                is UiState.Loading -> {}
+                is UiState.Error -> HawaiiStub()
+                is UiState.Success -> {
+                    HawaiiScrollable {
+                        HawaiiIsland {}
+
+                        // With no providers, both the spacer and the list island are left out.
+                        if (ui.config.providers.isNotEmpty()) {
+                            HawaiiSpacer()
+                            HawaiiIsland {
+                                ui.config.providers.forEachIndexed { index, config ->
+                                    ProviderXrayListItem(
+                                        config.label,
+                                        config.filter,
+                                        config.data,
+                                        remember(viewModel, index) { { viewModel.delete(index) } },
+                                    )
+                                    // Dividers go only between items: three providers give two
+                                    // dividers and none after the last.
+                                    if (index != ui.config.providers.lastIndex) {
+                                        ProviderXrayListDivider()
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    // The dialog sits inside the Success branch, so it shows only while the config
+                    // is loaded.
+                    if (isAlertShowing) {
+                        HawaiiDialog(
+                            onConfirm = remember(viewModel) {
+                                {
+                                    // The remembered lambda is built once, but it reads label,
+                                    // data and filter through their state holders, so it submits
+                                    // whatever the fields hold at confirm time.
+                                    viewModel.create(label, data, filter)
+                                    isAlertShowing = false
+                                }
+                            },
+                            onDismiss = { isAlertShowing = false },
+                        ) {
+                            HawaiiTextField(label = "Label", value = label, onValueChange = { label = it })
+                            HawaiiDividerNormal()
+                            HawaiiTextField(label = "Data", value = data, onValueChange = { data = it })
+                            HawaiiDividerNormal()
+                            HawaiiTextField(label = "Filter", value = filter, onValueChange = { filter = it })
+                        }
+                    }
+                }
+            }
+        },
+    )
+}

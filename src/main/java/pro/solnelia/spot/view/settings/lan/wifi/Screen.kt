@@ -1,0 +1,90 @@
+package pro.solnelia.spot.view.settings.lan.wifi
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+
+import pro.solnelia.spot.component.HawaiiButtonConfirm
+import pro.solnelia.spot.component.HawaiiDividerBig
+import pro.solnelia.spot.component.HawaiiDividerNormal
+import pro.solnelia.spot.component.HawaiiHeaderSwitch
+import pro.solnelia.spot.component.HawaiiHero
+import pro.solnelia.spot.component.HawaiiIsland
+import pro.solnelia.spot.component.HawaiiScreen
+import pro.solnelia.spot.component.HawaiiScrollable
+import pro.solnelia.spot.component.HawaiiStub
+import pro.solnelia.spot.component.HawaiiSwitch
+import pro.solnelia.spot.component.HawaiiTextField
+import pro.solnelia.spot.viewmodel.settings.lan.wifi.UiState
+import pro.solnelia.spot.viewmodel.settings.lan.wifi.WiFiViewModel
+
+@Composable
+fun SettingsWiFiScreen(
+    onBack: () -> Unit,
+    model: WiFiViewModel = hiltViewModel()
+) {
+    // Each new uiState emission recomposes the screen.
+    val state by model.uiState.collectAsState()
+
+    HawaiiScreen(
+        title = "Wi-Fi",
+        onBackAction = onBack
+    ) {
+        // Binding the state to a local lets the when smart-cast it. A delegated property cannot be
+        // smart-cast. Loading draws nothing under the title bar.
+        when (val ui = state) {
+            is UiState.Loading -> {}
+            is UiState.Error -> HawaiiStub()
+            is UiState.Success -> {
+                val config = ui.config
+                HawaiiScrollable {
+                    HawaiiIsland {
+                        HawaiiHero(
+                            title = "Information",
+                            info = "Supports up to 50 clients isolated from each other." +
+                                    " Restarting Wi-Fi will occur service disruption.",
+                        )
+                        // The switch is always passed true for selector and gate. Toggling it only
+                        // calls restart.
+                        HawaiiHeaderSwitch(
+                            label = "Status",
+                            selector = true,
+                            gate = true,
+                            onCheckedChange = model::restart
+                        )
+                        HawaiiDividerBig()
+                        HawaiiTextField(
+                            label = "SSID",
+                            value = config.ssid,
+                            validate = remember(model) { model::onSSIDValidate },
+                            onValueChange = remember(model) { model::onSSIDChange },
+                            error = "SSID should be at least 8 characters"
+                        )
+                        HawaiiDividerNormal()
+                        HawaiiTextField(
+                            label = "Password",
+                            value = config.password,
+                            validate = remember(model) { model::onPasswordValidate },
+                            onValueChange = remember(model) { model::onPasswordChange },
+                            error = "Password should be at least 8 characters"
+                        )
+                        HawaiiDividerNormal()
+                        HawaiiSwitch(
+                            field = "Hidden",
+                            description = "Disable SSID announce",
+                            value = config.hidden,
+                            onCheckedChange = remember(model) { model::onHiddenChange }
+                        )
+                        // Keyed on model and onBack so the same lambda survives recomposition.
+                        // write() runs before onBack(), so the save call is made before the screen
+                        // is left.
+                        val confirm = remember(model, onBack) { { model.write(); onBack() } }
+                        HawaiiButtonConfirm("Save", confirm)
+                    }
+                }
+            }
+        }
+    }
+}

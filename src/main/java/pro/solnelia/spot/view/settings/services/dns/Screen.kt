@@ -1,0 +1,73 @@
+package pro.solnelia.spot.view.settings.services.dns
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import pro.solnelia.spot.component.HawaiiButtonConfirm
+import pro.solnelia.spot.component.HawaiiDividerBig
+import pro.solnelia.spot.component.HawaiiHeaderSwitch
+import pro.solnelia.spot.component.HawaiiHero
+import pro.solnelia.spot.component.HawaiiIsland
+import pro.solnelia.spot.component.HawaiiScreen
+import pro.solnelia.spot.component.HawaiiScrollable
+import pro.solnelia.spot.component.HawaiiStub
+import pro.solnelia.spot.component.HawaiiSwitch
+import pro.solnelia.spot.viewmodel.settings.services.dns.DNSViewModel
+import pro.solnelia.spot.viewmodel.settings.services.dns.UiState
+
+@Composable
+internal fun SettingsDNSScreen(
+    onBack: () -> Unit,
+    viewModel: DNSViewModel = hiltViewModel<DNSViewModel>(),
+) {
+
+    val state by viewModel.uiState.collectAsState()
+
+    HawaiiScreen(
+        title = "DNS",
+        onBack = onBack
+    ) {
+        // Copying state into a local lets the branches smart-cast it, which a delegated property
+        // does not allow. Loading draws an empty body.
+        when(val s = state) {
+            is UiState.Loading -> {}
+            is UiState.Success -> HawaiiScrollable {
+                HawaiiIsland {
+                    HawaiiHero(
+                        title = "Information",
+                        description = "Information."
+                    )
+                    // Remembering the handler per view model keeps the same lambda across
+                    // recompositions, so the switch is not redrawn just for a new callback.
+                    HawaiiHeaderSwitch(
+                        title = "Status",
+                        corner = true,
+                        value = s.config.status,
+                        onChange = remember(viewModel) {{ value ->
+                            viewModel.onStatusChange(value)
+                        }},
+                    )
+                    HawaiiDividerBig()
+                    HawaiiSwitch(
+                        title = "DNS over TLS",
+                        description = "Enables DNS over TLS",
+                        value = true,
+                        onEdit = remember { { value: Boolean -> } },
+                    )
+                    // Save writes through the view model first, then leaves the screen with the
+                    // same onBack used by the header.
+                    HawaiiButtonConfirm(
+                        title = "Save",
+                        onAccept = remember(viewModel, onBack) {{
+                            viewModel.write()
+                            onBack()
+                        }},
+                    )
+                }
+            }
+            is UiState.Error -> HawaiiStub()
+        }
+    }
+}

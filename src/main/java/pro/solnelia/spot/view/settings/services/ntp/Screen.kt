@@ -1,0 +1,81 @@
+package pro.solnelia.spot.view.settings.services.ntp
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import pro.solnelia.spot.component.HawaiiButtonConfirm
+import pro.solnelia.spot.component.HawaiiDividerBig
+import pro.solnelia.spot.component.HawaiiHeaderSwitch
+import pro.solnelia.spot.component.HawaiiHero
+import pro.solnelia.spot.component.HawaiiIsland
+import pro.solnelia.spot.component.HawaiiScreen
+import pro.solnelia.spot.component.HawaiiScrollable
+import pro.solnelia.spot.component.HawaiiStub
+import pro.solnelia.spot.component.HawaiiSwitch
+import pro.solnelia.spot.viewmodel.settings.services.ntp.NTPViewModel
+import pro.solnelia.spot.viewmodel.settings.services.ntp.UiState
+
+@Composable
+fun SettingsNTPScreen(
+    onBack: () -> Unit,
+    viewModel: NTPViewModel = hiltViewModel()
+) {
+    // Recomposes whenever uiState emits a new value.
+    val state by viewModel.uiState.collectAsState()
+
+    HawaiiScreen(
+        headline = "NTP",
+        onHeroBack = onBack
+    ) {
+        // Binding state to a local lets the branches smart-cast it, which a delegated property
+        // does not allow.
+        when (val mode = state) {
+            is UiState.Loading -> {
+                // Show nothing
+            }
+
+            is UiState.Success -> {
+                val config = mode.config
+
+                HawaiiScrollable {
+                    HawaiiIsland {
+                        HawaiiHero(
+                            section = "Information",
+                            headline = "Information."
+                        )
+                        HawaiiHeaderSwitch(
+                            title = "Status",
+                            true,
+                            checked = config.status,
+                            onCheckedChange = remember(viewModel){ {
+                                viewModel.onStatusChange(it)
+                            } },
+                        )
+                        HawaiiDividerBig()
+                        // NTS toggle is fixed on and not yet wired to the model
+                        HawaiiSwitch(
+                            title = "NTS",
+                            supportingText = "Enables NTP over TLS",
+                            checked = true,
+                            onCheckedChange = { _: Boolean ->  },
+                        )
+                        HawaiiButtonConfirm(
+                            text = "Save",
+                            onClick = remember(viewModel, onBack){{
+                                viewModel.write()
+                                onBack()
+                            }},
+                        )
+                    }
+                }
+            }
+
+            is UiState.Error -> {
+                // Any error shows only the stub, with no settings controls.
+                HawaiiStub()
+            }
+        }
+    }
+}

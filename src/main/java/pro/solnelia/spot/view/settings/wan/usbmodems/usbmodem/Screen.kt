@@ -1,0 +1,78 @@
+package pro.solnelia.spot.view.settings.wan.usbmodems.usbmodem
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+
+import pro.solnelia.spot.component.HawaiiButtonConfirm
+import pro.solnelia.spot.component.HawaiiDividerNormal
+import pro.solnelia.spot.component.HawaiiHero
+import pro.solnelia.spot.component.HawaiiIsland
+import pro.solnelia.spot.component.HawaiiScreen
+import pro.solnelia.spot.component.HawaiiScrollable
+import pro.solnelia.spot.component.HawaiiStub
+import pro.solnelia.spot.component.HawaiiSwitch
+import pro.solnelia.spot.component.HawaiiTextField
+import pro.solnelia.spot.viewmodel.settings.wan.usbmodems.usbmodem.USBModemViewModel
+import pro.solnelia.spot.viewmodel.settings.wan.usbmodems.usbmodem.UiState
+
+@Composable
+fun SettingsUSBModemScreen(
+	onBack: () -> Unit,
+
+	viewModel: USBModemViewModel
+) {
+	// Collected as state so the screen recomposes on each new UiState the view model emits.
+	val state = viewModel.uiState.collectAsState()
+	
+	HawaiiScreen("USB Modem", onBack, null) {
+		when (val uiState = state.value) {
+			is UiState.Success -> {
+				val config = uiState.config
+				
+				HawaiiScrollable {
+					HawaiiIsland {
+						HawaiiHero("Modem ${config.id}", "Specify provider name as label and MAC to spoof")
+						
+						// The method references are remembered per viewModel, so the fields get
+						// the same callback instances across recompositions.
+						HawaiiTextField(
+							"Label",
+							config.label,
+							onValueChange = remember(viewModel) { viewModel::onLabelChange },
+							onValueValidate = remember(viewModel) { viewModel::onLabelValidate },
+							helper = "Label should be at least 5 characters"
+						)
+						HawaiiDividerNormal()
+						HawaiiTextField(
+							"Label",
+							config.mac,
+							onValueChange = remember(viewModel) { viewModel::onMacChange },
+							onValueValidate = remember(viewModel) { viewModel::onMacValidate },
+							helper = "Should be valid MAC address"
+						)
+						HawaiiDividerNormal()
+						HawaiiSwitch(
+							"Randomize",
+							"Randomize MAC on startup",
+							false,
+							onCheckedChange = remember {
+								{ checked: Boolean -> }
+							}
+						)
+						
+						// write() runs before onBack(), so the edited config is saved before this
+						// screen is left.
+						HawaiiButtonConfirm("Save", remember(viewModel, onBack) { {
+							viewModel.write()
+							onBack()
+						} })
+					}
+				}
+			}
+			// While loading, nothing is drawn inside the screen frame.
+			UiState.Loading -> {}
+			is UiState.Error -> { HawaiiStub() }
+		}
+	}
+}

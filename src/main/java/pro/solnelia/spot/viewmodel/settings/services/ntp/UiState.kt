@@ -1,0 +1,12 @@
+package pro.solnelia.spot.viewmodel.settings.services.ntp
+
+import pro.solnelia.spot.model.settings.services.NTPSettingsModel
+
+/**
+ * Sealed, so a when over the state must cover every case.
+ */
+sealed interface UiState {
+    object Loading : UiState
+    data class Error(val exception: Throwable) : UiState
+    data class Success(val config: NTPSettingsModel) : UiState
+}
