@@ -99,8 +99,8 @@ import pro.solnelia.spot.viewmodel.settings.wan.usbmodems.usbmodem.USBModemViewM
  * Hilt must be able to inject into this activity, or the hiltViewModel() calls inside the
  * navigation entries cannot supply their ViewModels.
  */
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
     /**
      * This list is the only navigation state. NavDisplay shows its last element, and every
      * navigate lambda below edits it in place. It starts as [LoadingRoute], so the health check is
@@ -214,7 +214,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         HealthCheckScreen(
-                                            backClick = navigateToBack,
+                                            onBack = navigateToBack,
                                             viewModel = HealthCheckViewModel(backStack)
                                         )
                                     }
@@ -223,7 +223,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         LoginScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -235,12 +235,12 @@ class MainActivity : ComponentActivity() {
                                         val viewModel: ClientsViewModel = hiltViewModel()
 
                                         MainScreen(
-                                            tabIndex = 0,
-                                            viewModel = viewModel,
-                                            tabClick = navigateToTab,
-                                            accountClick = navigateToAccount,
-                                            settingsClick = navigateToSettings,
-                                            clientClick = navigateToClient
+                                            index = 0,
+                                            clientsViewModel = viewModel,
+                                            onIndexChange = navigateToTab,
+                                            onAccount = navigateToAccount,
+                                            onSettings = navigateToSettings,
+                                            onClient = navigateToClient
                                         )
                                     }
                                 )
@@ -250,12 +250,12 @@ class MainActivity : ComponentActivity() {
                                         val viewModel: ClientsViewModel = hiltViewModel()
 
                                         MainScreenClients(
-                                            tabIndex = 1,
-                                            viewModel = viewModel,
-                                            tabClick = navigateToTab,
-                                            accountClick = navigateToAccount,
-                                            settingsClick = navigateToSettings,
-                                            clientClick = navigateToClient
+                                            index = 1,
+                                            clientsViewModel = viewModel,
+                                            onIndexChange = navigateToTab,
+                                            onAccount = navigateToAccount,
+                                            onSettings = navigateToSettings,
+                                            onClient = navigateToClient
                                         )
                                     }
                                 )
@@ -265,12 +265,12 @@ class MainActivity : ComponentActivity() {
                                         val viewModel: ClientsViewModel = hiltViewModel()
 
                                         MainScreen(
-                                            tabIndex = 2,
-                                            viewModel = viewModel,
-                                            tabClick = navigateToTab,
-                                            accountClick = navigateToAccount,
-                                            settingsClick = navigateToSettings,
-                                            clientClick = navigateToClient
+                                            index = 2,
+                                            clientsViewModel = viewModel,
+                                            onIndexChange = navigateToTab,
+                                            onAccount = navigateToAccount,
+                                            onSettings = navigateToSettings,
+                                            onClient = navigateToClient
                                         )
                                     }
                                 )
@@ -280,12 +280,12 @@ class MainActivity : ComponentActivity() {
                                         val viewModel: ClientsViewModel = hiltViewModel()
 
                                         MainScreen(
-                                            tabIndex = 3,
-                                            viewModel = viewModel,
-                                            tabClick = navigateToTab,
-                                            accountClick = navigateToAccount,
-                                            settingsClick = navigateToSettings,
-                                            clientClick = navigateToClient
+                                            index = 3,
+                                            clientsViewModel = viewModel,
+                                            onIndexChange = navigateToTab,
+                                            onAccount = navigateToAccount,
+                                            onSettings = navigateToSettings,
+                                            onClient = navigateToClient
                                         )
                                     }
                                 )
@@ -295,8 +295,8 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         ClientScreen(
-                                            clientID = route.id,
-                                            backClick = navigateToBack
+                                            id = route.id,
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -306,7 +306,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         AccountScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -319,8 +319,8 @@ class MainActivity : ComponentActivity() {
 
                                         SettingsMainScreen(
                                             viewModel = viewModel,
-                                            backClick = navigateToBack,
-                                            itemClick = navigateToRoute
+                                            onBack = navigateToBack,
+                                            onNavigate = navigateToRoute
                                         )
                                     }
                                 )
@@ -330,8 +330,8 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsUSBModemsScreen(
-                                            backClick = navigateToBack,
-                                            usbModemClick = navigateToRoute
+                                            onBack = navigateToBack,
+                                            onNavigate = navigateToRoute
                                         )
                                     }
                                 )
@@ -339,11 +339,11 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         val viewModel = USBModemViewModel(
-                                            modemID = route.id
+                                            id = route.id
                                         )
 
                                         SettingsUSBModemScreen(
-                                            backClick = navigateToBack,
+                                            onBack = navigateToBack,
                                             viewModel = viewModel
                                         )
                                     }
@@ -352,8 +352,8 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsCablesScreen(
-                                            backClick = navigateToBack,
-                                            cableClick = navigateToRoute
+                                            onBack = navigateToBack,
+                                            onNavigate = navigateToRoute
                                         )
                                     }
                                 )
@@ -361,11 +361,11 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         val viewModel = CableViewModel(
-                                            cableID = route.id
+                                            id = route.id
                                         )
 
                                         SettingsCableScreen(
-                                            backClick = navigateToBack,
+                                            onBack = navigateToBack,
                                             viewModel = viewModel
                                         )
                                     }
@@ -376,7 +376,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsRoutingScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -384,7 +384,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsFirewallScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -392,8 +392,8 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsSSHScreen(
-                                            backClick = navigateToBack,
-                                            sshKeyClick = navigateToRoute
+                                            onBack = navigateToBack,
+                                            onNavigate = navigateToRoute
                                         )
                                     }
                                 )
@@ -401,7 +401,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsSSHKeyScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -411,7 +411,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsWiFiScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -419,7 +419,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsDHCPScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -427,7 +427,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsDNSScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -435,7 +435,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsNTPScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -448,8 +448,8 @@ class MainActivity : ComponentActivity() {
 
                                         SettingsXrayScreen(
                                             viewModel = viewModel,
-                                            backClick = navigateToBack,
-                                            itemClick = navigateToRoute
+                                            onBack = navigateToBack,
+                                            onNavigate = navigateToRoute
                                         )
                                     }
                                 )
@@ -459,7 +459,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsXrayProvidersScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -467,7 +467,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsXrayTorProviderScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -475,7 +475,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsXrayBypassChannelScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -483,7 +483,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsXrayAnonymousChannelScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -493,7 +493,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsXrayDirectListScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -501,7 +501,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsXrayBypassListScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -509,7 +509,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsXrayAnonymousListScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -519,7 +519,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsXrayGeoIPDatabaseScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -527,7 +527,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsXrayServiceDatabaseScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -535,7 +535,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsXrayTelemetryDatabaseScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -543,7 +543,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsXrayAdvertisementDatabaseScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -553,7 +553,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsTunToSocksScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -563,7 +563,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsTorScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -573,7 +573,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsI2PScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -583,7 +583,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         SettingsYggdrasilScreen(
-                                            backClick = navigateToBack
+                                            onBack = navigateToBack
                                         )
                                     }
                                 )
@@ -593,7 +593,7 @@ class MainActivity : ComponentActivity() {
                                     key = route,
                                     content = {
                                         HealthCheckScreen(
-                                            backClick = navigateToBack,
+                                            onBack = navigateToBack,
                                             viewModel = HealthCheckViewModel(backStack)
                                         )
                                     }

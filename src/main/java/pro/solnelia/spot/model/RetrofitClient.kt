@@ -40,9 +40,10 @@ object RetrofitClient {
     /**
      * Retrofit requires a base URL with a path to end in "/". This host-only form is accepted
      * because it normalizes to the root path. Adding a path segment without a trailing slash makes
-     * baseUrl throw IllegalArgumentException on first access of any property.
+     * baseUrl throw IllegalArgumentException on first access of any property. The system property
+     * spot.router, when set, points the app at another router (a stand-in, for one).
      */
-    private const val BASE_URL = "http://192.168.0.1:80"
+    private val BASE_URL = System.getProperty("spot.router") ?: "http://192.168.0.1:80"
 
     /**
      * The lazy delegate is synchronized by default, so concurrent first reads still build this

@@ -32,12 +32,12 @@ fun KitHeader(text: String, bottom: Dp = 8.dp) {
 @Composable
 fun KitLabel(
     text: String,
-    weight: FontWeight = FontWeight.Normal,
+    fontWeight: FontWeight = FontWeight.Normal,
 ) {
     Text(
         text = text,
         fontSize = 14.sp,
-        fontWeight = weight,
+        fontWeight = fontWeight,
         fontFamily = defaultFont
     )
 }

@@ -107,7 +107,7 @@ fun AccountScreen(
                         // Save only calls onBack; nothing from the fields is handed to the model
                         // here.
                         HawaiiButtonConfirm(
-                            text = "Save",
+                            title = "Save",
                             onClick = { onBack() },
                         )
                     }

@@ -16,7 +16,7 @@ import pro.solnelia.spot.ui.theme.defaultFont
 /**
  * Bottom nav items.
  */
-object `ComposableSingletons$BottomBarKt` {
+object ComposableSingletonsBottomBar {
     // Dashboard
     // Empty badge slot
     @Suppress("ktlint:standard:backing-property-naming")

@@ -8,7 +8,7 @@ import pro.solnelia.spot.component.common.KitLabel
 /**
  * Held as object properties, so each lambda is created once and reused across recompositions.
  */
-object `ComposableSingletons$EventsTabKt` {
+object ComposableSingletonsEventsTab {
     @Suppress("ktlint:standard:backing-property-naming")
     internal val `lambda$1511745868` : @Composable() (() -> Unit) =
         @Composable {

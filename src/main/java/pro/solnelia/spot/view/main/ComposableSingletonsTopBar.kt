@@ -17,7 +17,7 @@ import pro.solnelia.spot.ui.theme.defaultFont
 /**
  * Each lambda is built once and shared, so callers pass the same instance on every recomposition.
  */
-object `ComposableSingletons$TopBarKt` {
+object ComposableSingletonsTopBar {
     @Suppress("ktlint:standard:backing-property-naming")
     internal val `lambda$-1218076` : @Composable() (() -> Unit) =
         @Composable {

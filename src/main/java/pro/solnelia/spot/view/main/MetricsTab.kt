@@ -92,7 +92,7 @@ fun MetricsTab(model: SystemViewModel = hiltViewModel()) {
                         MetricsCard(title = "Firmware", version.firmwareVersion)
                         MetricsCard(title = "Spot API", version.spotVersion)
                         // App version from the top-level property, not the device state's version
-                        MetricsCard(title = "Spot Application", pro.solnelia.spot.version)
+                        MetricsCard(title = "Spot Application", pro.solnelia.spot.Version)
                         // The Updates card is hidden during a running update, so the availability
                         // flag is shown only when an update could be started.
                         if (!version.update.running) MetricsCard(

@@ -26,7 +26,7 @@ fun MainScreen(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = { HomeTopBar(onAccount = onAccount, onSettings = onSettings) },
-        bottomBar = { HomeBottomBar(index = index, onIndexChange = onIndexChange) },
+        bottomBar = { HomeBottomBar(index = index, onChangeIndex = onIndexChange) },
     ) { innerPadding ->
         Box(
             modifier = Modifier

@@ -74,9 +74,9 @@ fun SettingsMainScreen(
                         SettingsCard(
                             icon = Icons.Default.Wifi,
                             title = "Wi-Fi",
-                            subtitle = "Hotspot configuration",
+                            description = "Hotspot configuration",
                             onClick = { onNavigate(SettingsWiFiRoute) },
-                            restartEnabled = result.state.wifi,
+                            restartStatus = result.state.wifi,
                             onRestart = { viewModel.wifiRestart() }
                         )
                     }
@@ -90,14 +90,14 @@ fun SettingsMainScreen(
                         SettingsCard(
                             icon = Icons.Default.CellTower,
                             title = "USB Modem",
-                            subtitle = "Wireless connection to internet",
+                            description = "Wireless connection to internet",
                             onClick = { onNavigate(SettingsUSBModemsRoute) },
                         )
                         SettingsCardDivider()
                         SettingsCard(
                             icon = Icons.Default.Lan,
                             title = "Ethernet",
-                            subtitle = "Wired connection to internet",
+                            description = "Wired connection to internet",
                             onClick = { onNavigate(SettingsCablesRoute) },
                         )
                     }
@@ -107,21 +107,21 @@ fun SettingsMainScreen(
                         SettingsCard(
                             icon = Icons.Default.Router,
                             title = "Routing",
-                            subtitle = "WAN communication policy",
+                            description = "WAN communication policy",
                             onClick = { onNavigate(SettingsRoutingRoute) }
                         )
                         SettingsCardDivider()
                         SettingsCard(
                             icon = Icons.Default.Rule,
                             title = "Firewall",
-                            subtitle = "Network communication permissions",
+                            description = "Network communication permissions",
                             onClick = { onNavigate(SettingsFirewallRoute) }
                         )
                         SettingsCardDivider()
                         SettingsCard(
                             icon = Icons.Default.Key,
                             title = "SSH",
-                            subtitle = "Access to router internals",
+                            description = "Access to router internals",
                             onClick = { onNavigate(SettingsSSHRoute) }
                         )
                     }
@@ -137,10 +137,10 @@ fun SettingsMainScreen(
                         SettingsCard(
                             icon = Icons.Default.MiscellaneousServices,
                             title = "DHCP",
-                            subtitle = "Assigning IP addresses to clients",
+                            description = "Assigning IP addresses to clients",
                             onClick = { onNavigate(SettingsDHCPRoute) },
-                            toggleChecked = result.state.dhcp,
-                            onToggle = {
+                            powerStatus = result.state.dhcp,
+                            onPower = {
                                 if (result.state.dhcp) viewModel.dhcpStop()
                                 else viewModel.dhcpStart()
                             }
@@ -149,10 +149,10 @@ fun SettingsMainScreen(
                         SettingsCard(
                             icon = Icons.Default.MiscellaneousServices,
                             title = "DNS",
-                            subtitle = "Domain name resolution",
+                            description = "Domain name resolution",
                             onClick = { onNavigate(SettingsDNSRoute) },
-                            toggleChecked = result.state.dns,
-                            onToggle = {
+                            powerStatus = result.state.dns,
+                            onPower = {
                                 if (result.state.dns) viewModel.dnsStop()
                                 else viewModel.dnsStart()
                             }
@@ -161,10 +161,10 @@ fun SettingsMainScreen(
                         SettingsCard(
                             icon = Icons.Default.MiscellaneousServices,
                             title = "NTP",
-                            subtitle = "Time synchronization",
+                            description = "Time synchronization",
                             onClick = { onNavigate(SettingsNTPRoute) },
-                            toggleChecked = result.state.ntp,
-                            onToggle = {
+                            powerStatus = result.state.ntp,
+                            onPower = {
                                 if (result.state.ntp) viewModel.ntpStop()
                                 else viewModel.ntpStart()
                             }
@@ -178,10 +178,10 @@ fun SettingsMainScreen(
                         SettingsCard(
                             icon = Icons.Default.VpnLock,
                             title = "X-ray",
-                            subtitle = "Bypassing gap",
+                            description = "Bypassing gap",
                             onClick = { onNavigate(SettingsXrayRoute) },
-                            toggleChecked = result.state.xray,
-                            onToggle = {
+                            powerStatus = result.state.xray,
+                            onPower = {
                                 if (result.state.xray) viewModel.xrayStop()
                                 else viewModel.xrayStart()
                             }
@@ -190,10 +190,10 @@ fun SettingsMainScreen(
                         SettingsCard(
                             icon = Icons.Default.Merge,
                             title = "TunToSocks",
-                            subtitle = "Redirecting traffic",
+                            description = "Redirecting traffic",
                             onClick = { onNavigate(SettingsTunToSocksRoute) },
-                            toggleChecked = result.state.tun_to_socks,
-                            onToggle = {
+                            powerStatus = result.state.tun_to_socks,
+                            onPower = {
                                 if (result.state.tun_to_socks) viewModel.tunToSocksStop()
                                 else viewModel.tunToSocksStart()
                             }
@@ -206,10 +206,10 @@ fun SettingsMainScreen(
                         SettingsCard(
                             icon = Icons.Default.PrivateConnectivity,
                             title = "Tor",
-                            subtitle = "Onion-type overlay network",
+                            description = "Onion-type overlay network",
                             onClick = { onNavigate(SettingsTorRoute) },
-                            toggleChecked = result.state.tor,
-                            onToggle = {
+                            powerStatus = result.state.tor,
+                            onPower = {
                                 if (result.state.tor) viewModel.torStop()
                                 else viewModel.torStart()
                             }
@@ -218,10 +218,10 @@ fun SettingsMainScreen(
                         SettingsCard(
                             icon = Icons.Default.PrivateConnectivity,
                             title = "I2P",
-                            subtitle = "Garlic-type overlay network",
+                            description = "Garlic-type overlay network",
                             onClick = { onNavigate(SettingsI2PRoute) },
-                            toggleChecked = result.state.i2p,
-                            onToggle = {
+                            powerStatus = result.state.i2p,
+                            onPower = {
                                 if (result.state.i2p) viewModel.i2pStop()
                                 else viewModel.i2pStart()
                             }
@@ -230,10 +230,10 @@ fun SettingsMainScreen(
                         SettingsCard(
                             icon = Icons.Default.PrivateConnectivity,
                             title = "Yggdrasil",
-                            subtitle = "Peer-to-peer overlay network",
+                            description = "Peer-to-peer overlay network",
                             onClick = { onNavigate(SettingsYggdrasilRoute) },
-                            toggleChecked = result.state.yggdrasil,
-                            onToggle = {
+                            powerStatus = result.state.yggdrasil,
+                            onPower = {
                                 if (result.state.yggdrasil) viewModel.yggdrasilStop()
                                 else viewModel.yggdrasilStart()
                             }

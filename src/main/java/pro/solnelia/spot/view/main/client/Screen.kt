@@ -98,26 +98,26 @@ fun ClientScreen(id: String, onBack: () -> Unit) {
                                     "MAC address of client is ${config.id}.")
                             HawaiiDividerBig()
                             HawaiiTextField(
-                                label = "Label",
-                                model = config.label,
-                                change = { model.onLabelChange(it) },
-                                validate = { model.onLabelValidate(it) },
-                                error = "Label should be at least 3 characters",
+                                title = "Label",
+                                value = config.label,
+                                onChange = { model.onLabelChange(it) },
+                                validationStatus = { model.onLabelValidate(it) },
+                                validationMessage = "Label should be at least 3 characters",
                             )
                             HawaiiDividerNormal()
                             HawaiiTextField(
-                                label = "Device",
-                                model = config.device,
-                                change = { model.onDeviceChange(it) },
-                                validate = { model.onDeviceValidate(it) },
-                                error = "Device should be at least 3 characters",
+                                title = "Device",
+                                value = config.device,
+                                onChange = { model.onDeviceChange(it) },
+                                validationStatus = { model.onDeviceValidate(it) },
+                                validationMessage = "Device should be at least 3 characters",
                             )
                             HawaiiDividerNormal()
                             HawaiiSwitch(
-                                label = "Direct",
-                                hint = "Ignore X-ray router",
-                                model = config.direct,
-                                change = { model.onDirectChange(it) }
+                                title = "Direct",
+                                description = "Ignore X-ray router",
+                                value = config.direct,
+                                onChange = { model.onDirectChange(it) }
                             )
                             // When direct is on, the router and the Tor, I2P and Yggdrasil
                             // switches are hidden. Their values stay in config and are not reset
@@ -126,38 +126,38 @@ fun ClientScreen(id: String, onBack: () -> Unit) {
                                 // The router options are fixed strings, and config.router is
                                 // expected to match one of them.
                                 HawaiiSelect(
-                                    label = "Router",
+                                    title = "Router",
                                     options = listOf(
                                         "disabled",
                                         "bypass",
                                         "anonymize",
                                     ),
-                                    model = config.router,
-                                    change = { model.onRouterChange(it) }
+                                    option = config.router,
+                                    onChange = { model.onRouterChange(it) }
                                 )
                                 HawaiiDividerNormal()
                                 HawaiiSwitch(
-                                    label = "Tor",
-                                    hint = "Intercept Tor via X-ray",
-                                    model = config.tor,
-                                    change = { model.onTorChange(it) }
+                                    title = "Tor",
+                                    description = "Intercept Tor via X-ray",
+                                    value = config.tor,
+                                    onChange = { model.onTorChange(it) }
                                 )
                                 HawaiiSwitch(
-                                    label = "I2P",
-                                    hint = "Intercept I2P via X-ray",
-                                    model = config.i2p,
-                                    change = { model.onI2PChange(it) }
+                                    title = "I2P",
+                                    description = "Intercept I2P via X-ray",
+                                    value = config.i2p,
+                                    onChange = { model.onI2PChange(it) }
                                 )
                                 HawaiiSwitch(
-                                    label = "Yggdrasil",
-                                    hint = "Intercept Yggdrasil via X-ray",
-                                    model = config.yggdrasil,
-                                    change = { model.onYggdrasilChange(it) }
+                                    title = "Yggdrasil",
+                                    description = "Intercept Yggdrasil via X-ray",
+                                    value = config.yggdrasil,
+                                    onChange = { model.onYggdrasilChange(it) }
                                 )
                             }
                             HawaiiDividerNormal()
                             HawaiiButtonConfirm(
-                                label = "Save"
+                                title = "Save"
                             ) {
                                 // invokeOnCompletion fires when the job ends for any reason:
                                 // success, failure or cancellation. The screen therefore closes

@@ -31,7 +31,7 @@ class DashboardViewModel : ViewModel() {
             try {
                 // This runs in viewModelScope, so the call is cancelled when the ViewModel is
                 // cleared.
-                val data = RetrofitClient.getMainDashboard().status()
+                val data = RetrofitClient.mainDashboard.status()
 
                 _uiState.value = UiState.Success(
                     DashboardModel(
@@ -54,10 +54,10 @@ class DashboardViewModel : ViewModel() {
                         dns = data.dns,
                         ntp = data.ntp,
                         xray = data.xray,
-                        t2s = data.tun_to_socks,
+                        tun_to_socks = data.tun_to_socks,
                         tor = data.tor,
                         i2p = data.i2p,
-                        ygg = data.yggdrasil
+                        yggdrasil = data.yggdrasil
                     )
                 )
             } catch (e: Exception) {

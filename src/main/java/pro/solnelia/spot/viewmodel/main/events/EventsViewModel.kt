@@ -23,7 +23,7 @@ class EventsViewModel : ViewModel() {
     private fun read() {
         viewModelScope.launch {
             try {
-                val data = RetrofitClient.getMainEvents().status()
+                val data = RetrofitClient.mainEvents.status()
 
                 _uiState.value = UiState.Success(
                     EventsModel(

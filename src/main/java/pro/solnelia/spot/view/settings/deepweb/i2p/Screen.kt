@@ -42,7 +42,7 @@ fun SettingsI2PScreen(
                         // write() runs before onBack(), so the view model receives the save
                         // request before the screen is left.
                         HawaiiButtonConfirm(
-                            text = "Save",
+                            title = "Save",
                             onClick = {
                                 viewModel.write()
                                 onBack()

@@ -22,7 +22,7 @@ fun SettingsTorScreen(
     // Every new value from uiState recomposes this screen, so the switch always shows
     // config.status from the latest Success.
     val state by viewModel.uiState.collectAsState()
-    HawaiiScreen(nameValue = "Tor", onBack = onBack) {
+    HawaiiScreen(title = "Tor", onBack = onBack) {
         // Binding to a local val lets each branch smart-cast; state is a delegated property, which
         // Kotlin cannot smart-cast.
         when (val uiState = state) {
@@ -32,15 +32,15 @@ fun SettingsTorScreen(
                 HawaiiScrollable {
                     HawaiiIsland {
                         HawaiiHeaderSwitch(
-                            name = "Status",
+                            title = "Status",
                             true,
-                            checked = config.status,
-                            onCheckedChange = viewModel::onStatusChange
+                            toggleValue = config.status,
+                            onToggle = viewModel::onStatusChange
                         )
                         // write() runs before onBack(), so the save is requested while this screen
                         // is still shown.
                         HawaiiButtonConfirm(
-                            name = "Save",
+                            title = "Save",
                             onClick = {
                                 viewModel.write()
                                 onBack()

@@ -22,7 +22,7 @@ fun SettingsYggdrasilScreen(
     // Each uiState emission triggers recomposition; the switch follows config.status of the most
     // recent Success state.
     val state by viewModel.uiState.collectAsState()
-    HawaiiScreen(nameValue = "Yggdrasil", onBack = onBack) {
+    HawaiiScreen(title = "Yggdrasil", onBack = onBack) {
         // state is read through a delegate and cannot be smart-cast, so it is copied into uiState
         // for the branches below.
         when (val uiState = state) {
@@ -32,15 +32,15 @@ fun SettingsYggdrasilScreen(
                 HawaiiScrollable {
                     HawaiiIsland {
                         HawaiiHeaderSwitch(
-                            name = "Status",
+                            title = "Status",
                             true,
-                            checked = config.status,
-                            onCheckedChange = viewModel::onStatusChange
+                            toggleValue = config.status,
+                            onToggle = viewModel::onStatusChange
                         )
                         // Calling write() ahead of onBack() makes the save request while this
                         // screen is still on display.
                         HawaiiButtonConfirm(
-                            name = "Save",
+                            title = "Save",
                             onClick = {
                                 viewModel.write()
                                 onBack()

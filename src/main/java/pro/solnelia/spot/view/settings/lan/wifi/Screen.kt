@@ -30,7 +30,7 @@ fun SettingsWiFiScreen(
 
     HawaiiScreen(
         title = "Wi-Fi",
-        onBackAction = onBack
+        onBack = onBack
     ) {
         // Binding the state to a local lets the when smart-cast it. A delegated property cannot be
         // smart-cast. Loading draws nothing under the title bar.
@@ -43,39 +43,39 @@ fun SettingsWiFiScreen(
                     HawaiiIsland {
                         HawaiiHero(
                             title = "Information",
-                            info = "Supports up to 50 clients isolated from each other." +
+                            description = "Supports up to 50 clients isolated from each other." +
                                     " Restarting Wi-Fi will occur service disruption.",
                         )
                         // The switch is always passed true for selector and gate. Toggling it only
                         // calls restart.
                         HawaiiHeaderSwitch(
-                            label = "Status",
-                            selector = true,
-                            gate = true,
-                            onCheckedChange = model::restart
+                            title = "Status",
+                            restart = true,
+                            restartValue = true,
+                            onRestart = model::restart
                         )
                         HawaiiDividerBig()
                         HawaiiTextField(
-                            label = "SSID",
+                            title = "SSID",
                             value = config.ssid,
-                            validate = remember(model) { model::onSSIDValidate },
-                            onValueChange = remember(model) { model::onSSIDChange },
-                            error = "SSID should be at least 8 characters"
+                            validationStatus = remember(model) { model::onSSIDValidate },
+                            onChange = remember(model) { model::onSSIDChange },
+                            validationMessage = "SSID should be at least 8 characters"
                         )
                         HawaiiDividerNormal()
                         HawaiiTextField(
-                            label = "Password",
+                            title = "Password",
                             value = config.password,
-                            validate = remember(model) { model::onPasswordValidate },
-                            onValueChange = remember(model) { model::onPasswordChange },
-                            error = "Password should be at least 8 characters"
+                            validationStatus = remember(model) { model::onPasswordValidate },
+                            onChange = remember(model) { model::onPasswordChange },
+                            validationMessage = "Password should be at least 8 characters"
                         )
                         HawaiiDividerNormal()
                         HawaiiSwitch(
-                            field = "Hidden",
+                            title = "Hidden",
                             description = "Disable SSID announce",
                             value = config.hidden,
-                            onCheckedChange = remember(model) { model::onHiddenChange }
+                            onChange = remember(model) { model::onHiddenChange }
                         )
                         // Keyed on model and onBack so the same lambda survives recomposition.
                         // write() runs before onBack(), so the save call is made before the screen

@@ -45,20 +45,20 @@ fun SettingsDHCPScreen(
                         HawaiiHeaderSwitch(
                             "Status",
                             true,
-                            color = config.status,
-                            onChange = { model.onStatusChange(it) },
+                            toggleValue = config.status,
+                            onToggle = { model.onStatusChange(it) },
                         )
                         HawaiiDividerBig()
                         HawaiiSwitch(
                             title = "ARP-spoofing protection",
                             description = "Enables network packets watcher",
-                            color = config.status,
+                            value = config.status,
                             onChange = { model.onStatusChange(it) },
                         )
                         HawaiiSwitch(
                             title = "Honeypot randomization",
                             description = "Periodically changes honeypots addresses",
-                            color = config.status,
+                            value = config.status,
                             onChange = { model.onStatusChange(it) },
                         )
                         // The write is requested before navigating back, so leaving by Save always

@@ -43,9 +43,9 @@ internal fun SettingsDNSScreen(
                     // recompositions, so the switch is not redrawn just for a new callback.
                     HawaiiHeaderSwitch(
                         title = "Status",
-                        corner = true,
-                        value = s.config.status,
-                        onChange = remember(viewModel) {{ value ->
+                        toggle = true,
+                        toggleValue = s.config.status,
+                        onToggle = remember(viewModel) {{ value ->
                             viewModel.onStatusChange(value)
                         }},
                     )
@@ -54,13 +54,13 @@ internal fun SettingsDNSScreen(
                         title = "DNS over TLS",
                         description = "Enables DNS over TLS",
                         value = true,
-                        onEdit = remember { { value: Boolean -> } },
+                        onChange = remember { { value: Boolean -> } },
                     )
                     // Save writes through the view model first, then leaves the screen with the
                     // same onBack used by the header.
                     HawaiiButtonConfirm(
                         title = "Save",
-                        onAccept = remember(viewModel, onBack) {{
+                        onClick = remember(viewModel, onBack) {{
                             viewModel.write()
                             onBack()
                         }},

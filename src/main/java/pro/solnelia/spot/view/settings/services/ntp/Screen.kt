@@ -26,8 +26,8 @@ fun SettingsNTPScreen(
     val state by viewModel.uiState.collectAsState()
 
     HawaiiScreen(
-        headline = "NTP",
-        onHeroBack = onBack
+        title = "NTP",
+        onBack = onBack
     ) {
         // Binding state to a local lets the branches smart-cast it, which a delegated property
         // does not allow.
@@ -42,14 +42,14 @@ fun SettingsNTPScreen(
                 HawaiiScrollable {
                     HawaiiIsland {
                         HawaiiHero(
-                            section = "Information",
-                            headline = "Information."
+                            title = "Information",
+                            description = "Information."
                         )
                         HawaiiHeaderSwitch(
                             title = "Status",
                             true,
-                            checked = config.status,
-                            onCheckedChange = remember(viewModel){ {
+                            toggleValue = config.status,
+                            onToggle = remember(viewModel){ {
                                 viewModel.onStatusChange(it)
                             } },
                         )
@@ -57,12 +57,12 @@ fun SettingsNTPScreen(
                         // NTS toggle is fixed on and not yet wired to the model
                         HawaiiSwitch(
                             title = "NTS",
-                            supportingText = "Enables NTP over TLS",
-                            checked = true,
-                            onCheckedChange = { _: Boolean ->  },
+                            description = "Enables NTP over TLS",
+                            value = true,
+                            onChange = { _: Boolean ->  },
                         )
                         HawaiiButtonConfirm(
-                            text = "Save",
+                            title = "Save",
                             onClick = remember(viewModel, onBack){{
                                 viewModel.write()
                                 onBack()

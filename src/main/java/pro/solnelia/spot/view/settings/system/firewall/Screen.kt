@@ -44,7 +44,7 @@ import pro.solnelia.spot.viewmodel.settings.system.firewall.UiState
             // explicit cast is required.
             val config = (uiState as UiState.Success).config
             HawaiiScrollable {
-              HawaiiIsland { HawaiiHero("Direct Access IPs", subtitle = "Ignoring all routing", false) }
+              HawaiiIsland { HawaiiHero("Direct Access IPs", description = "Ignoring all routing", false) }
               if (config.ips.isNotEmpty()) {
                 HawaiiSpacer()
                 HawaiiIsland {
@@ -61,7 +61,7 @@ import pro.solnelia.spot.viewmodel.settings.system.firewall.UiState
             if (showDialog) {
               HawaiiDialog(
                   onDismiss = { showDialog = false },
-                  onConfirm = { viewModel.create(ipInput); showDialog = false }) {
+                  onAction = { viewModel.create(ipInput); showDialog = false }) {
                     HawaiiTextField("IP", ipInput, { ipInput = it })
                   }
             }

@@ -27,14 +27,14 @@ fun SettingsCablesScreen(
         HawaiiIsland {
             HawaiiHero(
                 title = "Cables",
-                caption = "Configure wired connections to Internet.",
+                description = "Configure wired connections to Internet.",
             )
             // Only index 0 is offered. The same index goes into SettingsCableRoute, so the editor
             // loads that cable's config.
             SettingsCard(
                 icon = Icons.Default.CellTower,
-                label = "Cable 0",
-                caption = "Wired connection to internet",
+                title = "Cable 0",
+                description = "Wired connection to internet",
                 onClick = { onNavigate(SettingsCableRoute(0)) },
             )
         }

@@ -27,16 +27,16 @@ fun SettingsUSBModemsScreen(onBack: () -> Unit, onNavigate: (NavKey) -> Unit) {
 				// remember keyed on onNavigate keeps the same click lambda across recompositions
 				// and rebuilds it only when onNavigate changes.
 				SettingsCard(
-					imageVector = Icons.Default.CellTower,
-					headline = "Modem 0",
-					detail = "Wireless connection to internet",
+					icon = Icons.Default.CellTower,
+					title = "Modem 0",
+					description = "Wireless connection to internet",
 					onClick = remember(onNavigate) { { onNavigate(SettingsUSBModemRoute(0)) } }
 				)
 				SettingsCardDivider()
 				SettingsCard(
-					imageVector = Icons.Default.CellTower,
-					headline = "Modem 1",
-					detail = "Wireless connection to internet",
+					icon = Icons.Default.CellTower,
+					title = "Modem 1",
+					description = "Wireless connection to internet",
 					onClick = remember(onNavigate) { { onNavigate(SettingsUSBModemRoute(1)) } }
 				)
 			}

@@ -62,7 +62,7 @@ class RoutingViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val response =
-                    RetrofitClient.settingsRouting.configGet()
+                    RetrofitClient.settingsRouting.configGet()!!
 
                 _uiState.value = UiState.Success(
                     RoutingSettingsModel(

@@ -9,7 +9,7 @@ import pro.solnelia.spot.component.HawaiiHero
 /**
  * Shared composable lambdas of the SSH key screen: the add button icon and the header.
  */
-internal object `ComposableSingletons$ScreenKt` {
+internal object ComposableSingletonsScreen {
     /**
      * Held as an object property, so every use shares one lambda instance rather than allocating a
      * new one.

@@ -17,7 +17,7 @@ import pro.solnelia.spot.component.HawaiiScreen
 import pro.solnelia.spot.component.HawaiiScrollable
 import pro.solnelia.spot.component.HawaiiSpacer
 import pro.solnelia.spot.component.HawaiiStub
-import pro.solnelia.spot.component.HawaiiTextBlock
+import pro.solnelia.spot.component.custom.SettingsInformation
 import pro.solnelia.spot.component.HawaiiTextField
 import pro.solnelia.spot.viewmodel.settings.system.ssh.key.SettingsSSHKeyViewModel
 import pro.solnelia.spot.viewmodel.settings.system.ssh.key.UiState
@@ -35,7 +35,7 @@ fun SettingsSSHKeyScreen(
     HawaiiScreen(
         title = "SSH Keys",
         onBack = onBack,
-        trailing = {
+        actions = {
             IconButton(onClick = {
                 labelText = ""
                 keyText = ""
@@ -53,7 +53,7 @@ fun SettingsSSHKeyScreen(
 
                 HawaiiScrollable {
                     HawaiiIsland {
-                        HawaiiTextBlock(
+                        SettingsInformation(
                             "To configure SSH port forwarding, add your public key to the authorized keys of the SSH server. " +
                                     "SpotResponse requires the private key, which must be stored in OpenSSH format."
                         )
@@ -87,7 +87,7 @@ fun SettingsSSHKeyScreen(
                     // Both text fields go to create exactly as typed. Dismissing keeps them, but
                     // the add button clears them before reopening.
                     HawaiiDialog(
-                        onConfirm = {
+                        onAction = {
                             viewModel.create(labelText, keyText)
                             showDialog = false
                         },

@@ -37,35 +37,35 @@ fun SettingsCableScreen(
                     HawaiiIsland {
                         HawaiiHero(
                             title = "Cable 0",
-                            caption = "Specify provider name as label and MAC to spoof.",
+                            description = "Specify provider name as label and MAC to spoof.",
                         )
                         HawaiiTextField(
-                            label = "Label",
+                            title = "Label",
                             value = config.label,
-                            onValueChange = { viewModel.onLabelChange(it) },
-                            onValidate = { viewModel.onLabelValidate(it) },
-                            caption = "Label should be at least 5 characters",
+                            onChange = { viewModel.onLabelChange(it) },
+                            validationStatus = { viewModel.onLabelValidate(it) },
+                            validationMessage = "Label should be at least 5 characters",
                         )
                         HawaiiDividerNormal()
                         HawaiiTextField(
-                            label = "MAC",
+                            title = "MAC",
                             value = config.mac,
-                            onValueChange = { viewModel.onMacChange(it) },
-                            onValidate = { viewModel.onMacValidate(it) },
-                            caption = "Should be valid MAC address",
+                            onChange = { viewModel.onMacChange(it) },
+                            validationStatus = { viewModel.onMacValidate(it) },
+                            validationMessage = "Should be valid MAC address",
                         )
                         HawaiiDividerNormal()
                         HawaiiSwitch(
                             title = "Randomize",
-                            caption = "Randomize MAC on startup",
+                            description = "Randomize MAC on startup",
                             value = false,
-                            onValueChange = { },
+                            onChange = { },
                         )
                         // The write() call is made before onBack(), so saving always starts before
                         // the screen is left. Nothing here waits for it to finish or checks
                         // whether it succeeded.
                         HawaiiButtonConfirm(
-                            text = "Save",
+                            title = "Save",
                             onClick = {
                                 viewModel.write()
                                 onBack()

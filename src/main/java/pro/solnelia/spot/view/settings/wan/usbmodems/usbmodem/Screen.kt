@@ -39,24 +39,24 @@ fun SettingsUSBModemScreen(
 						HawaiiTextField(
 							"Label",
 							config.label,
-							onValueChange = remember(viewModel) { viewModel::onLabelChange },
-							onValueValidate = remember(viewModel) { viewModel::onLabelValidate },
-							helper = "Label should be at least 5 characters"
+							onChange = remember(viewModel) { viewModel::onLabelChange },
+							validationStatus = remember(viewModel) { viewModel::onLabelValidate },
+							validationMessage = "Label should be at least 5 characters"
 						)
 						HawaiiDividerNormal()
 						HawaiiTextField(
 							"Label",
 							config.mac,
-							onValueChange = remember(viewModel) { viewModel::onMacChange },
-							onValueValidate = remember(viewModel) { viewModel::onMacValidate },
-							helper = "Should be valid MAC address"
+							onChange = remember(viewModel) { viewModel::onMacChange },
+							validationStatus = remember(viewModel) { viewModel::onMacValidate },
+							validationMessage = "Should be valid MAC address"
 						)
 						HawaiiDividerNormal()
 						HawaiiSwitch(
 							"Randomize",
 							"Randomize MAC on startup",
 							false,
-							onCheckedChange = remember {
+							onChange = remember {
 								{ checked: Boolean -> }
 							}
 						)

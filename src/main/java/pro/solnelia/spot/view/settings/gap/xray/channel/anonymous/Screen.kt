@@ -45,6 +45,7 @@ fun SettingsXrayAnonymousChannelScreen(
                     }
                 },
             ) {
+                ComposableSingletonsScreenKt.addIcon()
             }
         }
     ) {
@@ -58,6 +59,7 @@ fun SettingsXrayAnonymousChannelScreen(
                 val options = state.options
                 HawaiiScrollable {
                     HawaiiIsland {
+                        ComposableSingletonsScreenKt.anonymousHero()
                     }
                     // With no channels, neither the spacer nor the list island is drawn.
                     if (config.channels.isNotEmpty()) {
@@ -91,7 +93,7 @@ fun SettingsXrayAnonymousChannelScreen(
                 // Success comes back.
                 if (showDialog.value) {
                     HawaiiDialog(
-                        onConfirm = remember(viewModel) {
+                        onAction = remember(viewModel) {
                             {
                                 // This lambda is kept across recompositions, yet it reads the form
                                 // state at click time, so the latest typed and selected values are
@@ -115,7 +117,7 @@ fun SettingsXrayAnonymousChannelScreen(
                             HawaiiTextField(
                                 title = "Label",
                                 value = label.value,
-                                onValueChange = remember {
+                                onChange = remember {
                                     {
                                         label.value = it
                                     }
@@ -125,7 +127,7 @@ fun SettingsXrayAnonymousChannelScreen(
                             HawaiiSelect(
                                 title = "Provider X-ray",
                                 options = options.providersXray,
-                                value = providerXray.value,
+                                option = providerXray.value,
                                 onChange = remember {
                                     {
                                         providerXray.value = it
@@ -136,7 +138,7 @@ fun SettingsXrayAnonymousChannelScreen(
                             HawaiiSelect(
                                 title = "Provider Tor",
                                 options = options.providersTor,
-                                value = providerTor.value,
+                                option = providerTor.value,
                                 onChange = remember {
                                     {
                                         providerTor.value = it

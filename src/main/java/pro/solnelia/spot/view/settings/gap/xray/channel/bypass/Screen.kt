@@ -38,7 +38,7 @@ fun SettingsXrayBypassChannelScreen(
             providerXrayField.value = ""
             dialogVisible.value = true
         }) {
-            Add()
+            ComposableSingletonsScreen.addIconLambda()
         }
     }) {
         // While loading, the screen body stays empty.
@@ -50,7 +50,7 @@ fun SettingsXrayBypassChannelScreen(
 
                 HawaiiScrollable {
                     HawaiiIsland {
-                        Search()
+                        ComposableSingletonsScreen.bypassHeroLambda()
                     }
 
                     // With no channels, the second island and its spacer are skipped, leaving only
@@ -99,9 +99,9 @@ fun SettingsXrayBypassChannelScreen(
                         HawaiiDividerBig()
 
                         HawaiiSelect(
-                            label = "Provider X-ray",
+                            title = "Provider X-ray",
                             options = state.options.providersXray,
-                            value = providerXrayField.value,
+                            option = providerXrayField.value,
                             onChange = {
                                 providerXrayField.value = it
                             }

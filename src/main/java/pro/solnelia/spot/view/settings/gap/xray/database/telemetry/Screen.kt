@@ -33,7 +33,7 @@ fun SettingsXrayTelemetryDatabaseScreen(
 ) {
     val state by model.uiState.collectAsState()
     HawaiiScreen(
-        topBar = "Database",
+        title = "Database",
         onBack = onBack
     ) {
         // The delegated state is copied into a local val so the branches can smart-cast it to each
@@ -55,20 +55,20 @@ fun SettingsXrayTelemetryDatabaseScreen(
                         // formatTime receives config.lastUpdate unchanged.
                         MetricsCard(
                             title = "Last update",
-                            description = formatTime(
+                            value = formatTime(
                                 config.lastUpdate
                             )
                         )
 
                         MetricsCard(
                             title = "Version",
-                            description = config.version
+                            value = config.version
                         )
 
                         if (!config.update.running) {
                             MetricsCard(
                                 title = "Updates",
-                                description = if (config.updates) {
+                                value = if (config.updates) {
                                     "yes"
                                 } else {
                                     "no"
@@ -101,7 +101,7 @@ fun SettingsXrayTelemetryDatabaseScreen(
                             HawaiiLineBig()
 
                             HawaiiProgress(
-                                value = config.update.step
+                                step = config.update.step
                             )
                         }
                     }

@@ -38,8 +38,8 @@ fun SettingsXrayBypassListScreen(
 
     HawaiiScreen(
         title = "Access List",
-        navigationAction = onBack,
-        headerAction = {
+        onBack = onBack,
+        actions = {
             IconButton(onClick = {
                 domainInput = ""
                 showDialog = true
@@ -68,8 +68,8 @@ fun SettingsXrayBypassListScreen(
                                 // rows, and each delete removes only its own row's index.
                                 config.domains.forEachIndexed { index, domain ->
                                     HawaiiListItem(
-                                        title = domain,
-                                        action = {
+                                        text = domain,
+                                        onDelete = {
                                             model.delete(index)
                                         }
                                     )
@@ -86,18 +86,18 @@ fun SettingsXrayBypassListScreen(
                     if (showDialog) {
                         // Confirm passes the text exactly as typed, even when it is empty.
                         HawaiiDialog(
-                            onConfirm = {
+                            onAction = {
                                 model.create(domainInput)
                                 showDialog = false
                             },
-                            onCancel = {
+                            onDismiss = {
                                 showDialog = false
                             }
                         ) {
                             HawaiiTextField(
                                 title = "Domain",
-                                content = domainInput,
-                                onValueChange = {
+                                value = domainInput,
+                                onChange = {
                                     domainInput = it
                                 }
                             )

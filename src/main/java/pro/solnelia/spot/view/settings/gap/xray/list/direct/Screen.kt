@@ -38,7 +38,7 @@ fun SettingsXrayDirectListScreen(
     HawaiiScreen(
         title = "Access List",
         onBack = onBack,
-        trailingContent = {
+        actions = {
             IconButton(onClick = { domain = ""; showDialog = true }) {
                 Icon(
                     imageVector = Icons.Default.Add,
@@ -55,8 +55,8 @@ fun SettingsXrayDirectListScreen(
                         HawaiiIsland {
                             HawaiiHero(
                                 title = "Direct Access List",
-                                content = "Domains to access directly",
-                                showAction = false
+                                description = "Domains to access directly",
+                                bottom = false
                             )
                         }
                         
@@ -69,8 +69,8 @@ fun SettingsXrayDirectListScreen(
                                 // text.
                                 cfg.domains.forEachIndexed { idx, item ->
                                     HawaiiListItem(
-                                        headline = item,
-                                        onClick = { viewModel.delete(idx) }
+                                        text = item,
+                                        onDelete = { viewModel.delete(idx) }
                                     )
                                     // A divider goes only between items, never after the last one.
                                     if (idx != cfg.domains.lastIndex) {
@@ -86,13 +86,13 @@ fun SettingsXrayDirectListScreen(
                     // reappears on the next Success.
                     if (showDialog) {
                         HawaiiDialog(
-                            onConfirm = { viewModel.create(domain); showDialog = false },
+                            onAction = { viewModel.create(domain); showDialog = false },
                             onDismiss = { showDialog = false },
                             content = {
                                 HawaiiTextField(
-                                    label = "Domain",
+                                    title = "Domain",
                                     value = domain,
-                                    onValueChange = { value -> domain = value }
+                                    onChange = { value -> domain = value }
                                 )
                             }
                         )

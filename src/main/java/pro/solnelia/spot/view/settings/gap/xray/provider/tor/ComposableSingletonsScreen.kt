@@ -18,6 +18,6 @@ object ComposableSingletonsScreen {
         }
     internal val lambda983646224: @Composable () -> Unit = 
          @Composable {
-            HawaiiHero( title = "Tor", accent = "ExitNode service providers", false)
+            HawaiiHero( title = "Tor", description = "ExitNode service providers", false)
         }
 }

@@ -35,9 +35,9 @@ fun SettingsXrayTorProviderScreen(
     HawaiiScreen(
         title = "Providers",
         onBack = onBack,
-        action = {
+        actions = {
             IconButton(
-                content = { App12Side() },
+                content = { ComposableSingletonsScreen.lambda2065913905() },
                 onClick = {
                     label = ""
                     fingerprint = ""
@@ -54,7 +54,7 @@ fun SettingsXrayTorProviderScreen(
                     val config = state.config
 
                     HawaiiScrollable {
-                        HawaiiIsland { App10Text() }
+                        HawaiiIsland { ComposableSingletonsScreen.lambda983646224() }
                         // With no providers, the spacer and the list island are both left out.
                         if (config.providers.isNotEmpty()) {
                             HawaiiSpacer()
@@ -64,9 +64,9 @@ fun SettingsXrayTorProviderScreen(
                                 // independently.
                                 config.providers.forEachIndexed { index, item ->
                                     ProviderTorListItem(
-                                        name = item.label,
+                                        label = item.label,
                                         fingerprint = item.fingerprint,
-                                        remove = { viewModel.delete(index) }
+                                        onDelete = { viewModel.delete(index) }
                                     )
                                     // Dividers go only between rows, never after the last one, so
                                     // three providers get dividers after index 0 and 1.
@@ -79,25 +79,25 @@ fun SettingsXrayTorProviderScreen(
                     // The dialog appears only while the state is Success; the flag survives
                     // Loading or Error and the dialog shows again once Success returns.
                     if (dialog) HawaiiDialog(
-                        confirm = {
+                        onAction = {
                             viewModel.create(label, fingerprint)
 
                             dialog = false
                         },
-                        dismiss = { dialog = false },
+                        onDismiss = { dialog = false },
                         content = {
                             HawaiiTextField(
-                                label = "Label",
-                                text = label,
-                                change = { label = it }
+                                title = "Label",
+                                value = label,
+                                onChange = { label = it }
                             )
 
                             HawaiiDividerNormal()
 
                             HawaiiTextField(
-                                label = "Fingerprint",
-                                text = fingerprint,
-                                change = { fingerprint = it }
+                                title = "Fingerprint",
+                                value = fingerprint,
+                                onChange = { fingerprint = it }
                             )
                         }
                     )

@@ -36,7 +36,7 @@ fun SettingsXrayProvidersScreen(
     HawaiiScreen(
         title = "Providers",
         onBack = onBack,
-        menu = {
+        actions = {
             IconButton(
                 onClick = {
                     label = ""
@@ -46,6 +46,7 @@ fun SettingsXrayProvidersScreen(
                     isAlertShowing = true
                 },
             ) {
+                ComposableSingletonsScreen.addIconLambda()
             }
         },
         content = {
@@ -54,7 +55,7 @@ fun SettingsXrayProvidersScreen(
                 is UiState.Error -> HawaiiStub()
                 is UiState.Success -> {
                     HawaiiScrollable {
-                        HawaiiIsland {}
+                        HawaiiIsland { ComposableSingletonsScreen.titleLambda() }
 
                         // With no providers, both the spacer and the list island are left out.
                         if (ui.config.providers.isNotEmpty()) {
@@ -81,7 +82,7 @@ fun SettingsXrayProvidersScreen(
                     // is loaded.
                     if (isAlertShowing) {
                         HawaiiDialog(
-                            onConfirm = remember(viewModel) {
+                            onAction = remember(viewModel) {
                                 {
                                     // The remembered lambda is built once, but it reads label,
                                     // data and filter through their state holders, so it submits
@@ -92,11 +93,11 @@ fun SettingsXrayProvidersScreen(
                             },
                             onDismiss = { isAlertShowing = false },
                         ) {
-                            HawaiiTextField(label = "Label", value = label, onValueChange = { label = it })
+                            HawaiiTextField(title = "Label", value = label, onChange = { label = it })
                             HawaiiDividerNormal()
-                            HawaiiTextField(label = "Data", value = data, onValueChange = { data = it })
+                            HawaiiTextField(title = "Data", value = data, onChange = { data = it })
                             HawaiiDividerNormal()
-                            HawaiiTextField(label = "Filter", value = filter, onValueChange = { filter = it })
+                            HawaiiTextField(title = "Filter", value = filter, onChange = { filter = it })
                         }
                     }
                 }

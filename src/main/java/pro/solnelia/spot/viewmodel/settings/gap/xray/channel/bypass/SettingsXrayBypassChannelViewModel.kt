@@ -47,7 +47,7 @@ class SettingsXrayBypassChannelViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 RetrofitClient.settingsXrayChannel.bypassCreate(
-                    body = BypassCreateRequest(label, providerXray)
+                    request = BypassCreateRequest(label, providerXray)
                 )
             } catch (e: Exception) {
                 // Failure is ignored; the list is reloaded on completion either way
@@ -59,7 +59,7 @@ class SettingsXrayBypassChannelViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 RetrofitClient.settingsXrayChannel.bypassDelete(
-                    body = BypassDeleteRequest(index)
+                    request = BypassDeleteRequest(index)
                 )
             } catch (e: Exception) {
                 // Failure is ignored; the list is reloaded on completion either way

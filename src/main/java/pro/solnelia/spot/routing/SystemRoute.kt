@@ -1,0 +1,7 @@
+package pro.solnelia.spot.routing
+
+import androidx.navigation3.runtime.NavKey
+import kotlinx.serialization.Serializable
+
+@Serializable
+data object SystemRoute : NavKey
