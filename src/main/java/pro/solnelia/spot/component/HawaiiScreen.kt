@@ -2,7 +2,6 @@ package pro.solnelia.spot.component
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CloudOff
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import pro.solnelia.spot.component.common.KitLabel
 import pro.solnelia.spot.component.custom.SettingsTopBar
 import pro.solnelia.spot.ui.theme.colorScreen
+import pro.solnelia.spot.ui.theme.colorText2
 
 /**
  * A settings screen: the top bar with the title, the back arrow and the optional actions, and the
@@ -65,10 +66,10 @@ fun HawaiiScrollable(padding: Dp = 16.dp, content: @Composable () -> Unit) {
 @Composable
 fun HawaiiSpacer() = HawaiiDividerBig()
 
-/** Stands in for content that is not there yet (loading) or could not be had (error). */
+/** Stands in for content that could not be had (an error), or is not there yet. */
 @Composable
 fun HawaiiStub() {
-    Box(Modifier)
+    Icon(Icons.Default.CloudOff, contentDescription = "Unavailable", tint = colorText2)
 }
 
 /** One line of a list: its text, and a delete icon at the end that reports the tap. */

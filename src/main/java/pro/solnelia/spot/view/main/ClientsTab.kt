@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import pro.solnelia.spot.component.HawaiiIsland
 import pro.solnelia.spot.component.HawaiiScrollable
 import pro.solnelia.spot.component.HawaiiSpacer
@@ -20,6 +22,9 @@ import pro.solnelia.spot.viewmodel.main.clients.UiState
 @Composable
 fun ClientsTab(clientsViewModel: ClientsViewModel, onClient: (String) -> Unit) {
     val state by clientsViewModel.uiState.collectAsState()
+
+    // Read again each time the tab shows, so a client saved or deleted meanwhile is up to date.
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { clientsViewModel.reload() }
 
     HawaiiScrollable(0.dp) {
         when (val uiState = state) {

@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.ui.unit.dp
 import pro.solnelia.spot.component.HawaiiButtonConfirm
 import pro.solnelia.spot.component.HawaiiDividerBig
@@ -35,7 +36,8 @@ import pro.solnelia.spot.viewmodel.main.clients.client.UiState
 @Composable
 fun ClientScreen(id: String, onBack: () -> Unit) {
 
-    val model = ClientViewModel(id)
+    // One view model per navigation entry, kept across recompositions.
+    val model = viewModel { ClientViewModel(id) }
 
     // Each new uiState value recomposes both the top bar and the body, since both branch on the
     // same state.
