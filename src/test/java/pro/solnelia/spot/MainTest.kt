@@ -1,6 +1,11 @@
 package pro.solnelia.spot
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -21,6 +26,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import pro.solnelia.spot.ui.theme.colorText1
 
 /** The start, the four tabs, a client and the account, each reached as a user reaches it. */
 @RunWith(AndroidJUnit4::class)
@@ -139,6 +146,32 @@ class MainTest {
         for (path in listOf("reboot", "power-off", "update")) assertTrue(path, "POST /main/system/$path" in sent)
         assertTrue("POST /config/recover" in sent)
         assertTrue("GET /indicator" in sent)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun bottomBarDotsFollowTheIndicator() {
+        compose.waitFor { shown("Modem 0") }
+        assertEquals(state("indicator", "events").asBoolean, dot("Events"))
+        assertEquals(state("system", "version", "updates").asBoolean, dot("System"))
+        synchronized(router.stub.state()) { router.stub.state()["indicator"].asJsonObject.addProperty("events", false) }
+        val reads = router.requests().count { it == "GET /indicator" }
+        compose.onNodeWithText("Events").performClick()
+        compose.waitFor { router.requests().count { it == "GET /indicator" } > reads }
+        compose.waitFor { !dot("Events") }
+        assertTrue(dot("System"))
+    }
+
+    /** Whether the bottom bar item [label] carries the accent-coloured dot, drawn as the screen is. */
+    private fun dot(label: String): Boolean {
+        compose.waitForIdle()
+        val view = compose.activity.window.decorView
+        val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(screen))
+        val item = compose.onNode(hasText(label) and isSelectable()).fetchSemanticsNode().boundsInWindow
+        return (item.left.toInt() until item.right.toInt()).any { x ->
+            (item.top.toInt() until item.bottom.toInt()).any { y -> screen.getPixel(x, y) == colorText1.toArgb() }
+        }
     }
 
     @Test
