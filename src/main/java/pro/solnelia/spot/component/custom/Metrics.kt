@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,22 +14,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import pro.solnelia.spot.component.common.KitLabel
-import pro.solnelia.spot.ui.theme.colorDivider
 import pro.solnelia.spot.ui.theme.colorText1
 import pro.solnelia.spot.ui.theme.defaultFont
 
 @Composable
-fun MetricsHeader(title: String) {
-    Text(
-        text = title,
-        modifier = Modifier
-            .padding(bottom = 6.dp)
-            .fillMaxWidth(),
-        fontSize = 16.sp,
-        fontWeight = FontWeight.Bold,
-        fontFamily = defaultFont
-    )
-}
+fun MetricsHeader(title: String) = DashboardHeader(title)
 
 /** A metric: its title in a fixed-width column, so the values of stacked cards line up. */
 @Composable
@@ -66,12 +54,4 @@ fun MetricsAction(title: String, padding: Dp = 6.dp, onClick: () -> Unit) {
 }
 
 @Composable
-fun MetricsDivider() {
-    HorizontalDivider(
-        modifier = Modifier
-            .padding(top = 6.dp, bottom = 6.dp)
-            .fillMaxWidth(),
-        thickness = 1.dp,
-        color = colorDivider
-    )
-}
+fun MetricsDivider() = DashboardChannelDivider()
