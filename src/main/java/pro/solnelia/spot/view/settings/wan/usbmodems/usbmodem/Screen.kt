@@ -45,7 +45,7 @@ fun SettingsUSBModemScreen(
 						)
 						HawaiiDividerNormal()
 						HawaiiTextField(
-							"Label",
+							"MAC",
 							config.mac,
 							onChange = remember(viewModel) { viewModel::onMacChange },
 							validationStatus = remember(viewModel) { viewModel::onMacValidate },
