@@ -90,64 +90,64 @@ fun SettingsXrayScreen(viewModel: SettingsXrayViewModel, onBack: () -> Unit, onN
                     // decides how the back stack changes.
                     HawaiiIsland {
                         SettingsHeader("Providers")
-                        SettingsCard(Icons.Default.AccountTree, "X-ray", "Gap service providers") {
+                        SettingsCard(Icons.Default.AccountTree, "X-ray", "Gap service providers", onClick = {
                             onNavigate.invoke(SettingsXrayProvidersXrayRoute)
-                        }
+                        })
                         SettingsCardDivider()
-                        SettingsCard(Icons.Default.ExitToApp, "Tor", "ExitNode service providers") {
+                        SettingsCard(Icons.Default.ExitToApp, "Tor", "ExitNode service providers", onClick = {
                             onNavigate.invoke(SettingsXrayProvidersTorRoute)
-                        }
+                        })
                     }
                     // Channels
                     HawaiiSpacer()
                     HawaiiIsland {
                         SettingsHeader("Channels")
-                        SettingsCard(Icons.Default.Route, "Bypass", "Channels without anonymization") {
+                        SettingsCard(Icons.Default.Route, "Bypass", "Channels without anonymization", onClick = {
                             onNavigate.invoke(SettingsXrayChannelsBypassRoute)
-                        }
+                        })
                         SettingsCardDivider()
-                        SettingsCard(Icons.Default.Route, "Anonymous", "Channels with anonymization") {
+                        SettingsCard(Icons.Default.Route, "Anonymous", "Channels with anonymization", onClick = {
                             onNavigate.invoke(SettingsXrayChannelsAnonymousRoute)
-                        }
+                        })
                     }
                     // Lists
                     HawaiiSpacer()
                     HawaiiIsland {
                         SettingsHeader("Lists")
-                        SettingsCard(Icons.Default.List, "Direct Access", "Domains to access directly") {
+                        SettingsCard(Icons.Default.List, "Direct Access", "Domains to access directly", onClick = {
                             onNavigate.invoke(SettingsXrayListDirectRoute)
-                        }
+                        })
                         SettingsCardDivider()
-                        SettingsCard(Icons.Default.List, "Bypass Access", "Domains to access via X-ray") {
+                        SettingsCard(Icons.Default.List, "Bypass Access", "Domains to access via X-ray", onClick = {
                             onNavigate.invoke(SettingsXrayListBypassRoute)
-                        }
+                        })
                         SettingsCardDivider()
-                        SettingsCard(Icons.Default.List, "Anonymous Access", "Domains to access anonymously") {
+                        SettingsCard(Icons.Default.List, "Anonymous Access", "Domains to access anonymously", onClick = {
                             onNavigate.invoke(SettingsXrayListAnonymousRoute)
-                        }
+                        })
                     }
                     // Databases
                     HawaiiSpacer()
                     HawaiiIsland {
                         SettingsHeader("Databases")
-                        SettingsCard(Icons.Default.Storage, "GeoIP", "Geographical information about IP addresses") {
+                        SettingsCard(Icons.Default.Storage, "GeoIP", "Geographical information about IP addresses", onClick = {
                             onNavigate.invoke(SettingsXrayDatabaseGeoIPRoute)
-                        }
+                        })
                         SettingsCardDivider()
                         // Same pattern as the other database cards, written on one line.
-                        SettingsCard(Icons.Default.Storage, "Known Services", "Known web-services and its properties") { onNavigate.invoke(SettingsXrayDatabaseKnownServicesRoute) }
+                        SettingsCard(Icons.Default.Storage, "Known Services", "Known web-services and its properties", onClick = { onNavigate.invoke(SettingsXrayDatabaseKnownServicesRoute) })
                         SettingsCardDivider()
-                        SettingsCard(Icons.Default.Storage, "Telemetry Trackers", "Known domains used for telemetry collection") {
+                        SettingsCard(Icons.Default.Storage, "Telemetry Trackers", "Known domains used for telemetry collection", onClick = {
                             onNavigate.invoke(
                                 SettingsXrayDatabaseTelemetryTrackersRoute
                             )
-                        }
+                        })
                         SettingsCardDivider()
-                        SettingsCard(Icons.Default.Storage, "Advertisement Trackers", "Known domains used for advertisement") {
+                        SettingsCard(Icons.Default.Storage, "Advertisement Trackers", "Known domains used for advertisement", onClick = {
                             onNavigate.invoke(
                                 SettingsXrayDatabaseAdvertisementTrackersRoute
                             )
-                        }
+                        })
                     }
                 }
             }
