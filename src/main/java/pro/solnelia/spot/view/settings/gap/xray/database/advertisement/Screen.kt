@@ -54,7 +54,7 @@ fun SettingsXrayAdvertisementDatabaseScreen(
                                 horizontalArrangement = Arrangement.Start
                             ) {
                                 MetricsAction("Update", 0.dp) {
-
+                                    model.update()
                                 }
                             }
                         }

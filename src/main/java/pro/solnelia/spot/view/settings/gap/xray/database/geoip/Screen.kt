@@ -57,7 +57,7 @@ fun SettingsXrayGeoIPDatabaseScreen(
                                 horizontalArrangement = Arrangement.Start,
                                 verticalAlignment = Alignment.Top
                             ) {
-                                MetricsAction("Update", 0.dp) {}
+                                MetricsAction("Update", 0.dp) { model.update() }
                             }
                         }
 

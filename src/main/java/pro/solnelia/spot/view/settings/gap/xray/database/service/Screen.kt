@@ -68,7 +68,7 @@ fun SettingsXrayServiceDatabaseScreen(
                                     horizontalArrangement = Arrangement.Start,
                                     verticalAlignment = Alignment.Top
                                 ) {
-                                    MetricsAction("Update", 0.dp) { }
+                                    MetricsAction("Update", 0.dp) { viewModel.update() }
                                 }
                             }
                         }

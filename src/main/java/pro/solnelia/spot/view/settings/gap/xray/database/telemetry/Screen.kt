@@ -89,7 +89,7 @@ fun SettingsXrayTelemetryDatabaseScreen(
                                     title = "Update",
                                     padding = 0.dp,
                                     onClick = {
-
+                                        model.update()
                                     }
                                 )
                             }
