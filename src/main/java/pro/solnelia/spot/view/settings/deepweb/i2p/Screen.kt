@@ -39,13 +39,12 @@ fun SettingsI2PScreen(
                             config.status,
                             { viewModel.onStatusChange(it) },
                         )
-                        // write() runs before onBack(), so the view model receives the save
-                        // request before the screen is left.
+                        // The screen is left only once the write has ended, as leaving clears the
+                        // view model and would cancel a write still under way.
                         HawaiiButtonConfirm(
                             title = "Save",
                             onClick = {
-                                viewModel.write()
-                                onBack()
+                                viewModel.write().invokeOnCompletion { onBack() }
                             },
                         )
                     }

@@ -37,13 +37,12 @@ fun SettingsTorScreen(
                             toggleValue = config.status,
                             onToggle = viewModel::onStatusChange
                         )
-                        // write() runs before onBack(), so the save is requested while this screen
-                        // is still shown.
+                        // The screen is left only once the write has ended, as leaving clears the
+                        // view model and would cancel a write still under way.
                         HawaiiButtonConfirm(
                             title = "Save",
                             onClick = {
-                                viewModel.write()
-                                onBack()
+                                viewModel.write().invokeOnCompletion { onBack() }
                             }
                         )
                     }

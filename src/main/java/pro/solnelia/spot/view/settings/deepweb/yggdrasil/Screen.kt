@@ -37,13 +37,12 @@ fun SettingsYggdrasilScreen(
                             toggleValue = config.status,
                             onToggle = viewModel::onStatusChange
                         )
-                        // Calling write() ahead of onBack() makes the save request while this
-                        // screen is still on display.
+                        // The screen is left only once the write has ended, as leaving clears the
+                        // view model and would cancel a write still under way.
                         HawaiiButtonConfirm(
                             title = "Save",
                             onClick = {
-                                viewModel.write()
-                                onBack()
+                                viewModel.write().invokeOnCompletion { onBack() }
                             }
                         )
                     }

@@ -31,8 +31,8 @@ fun SettingsTunToSocksScreen(onBack: () -> Unit, viewModel: TunnelViewModel = hi
                     val onStatusChange = remember(viewModel) { { value: Boolean -> viewModel.onStatusChange(value) } }
                     HawaiiHeaderSwitch("Status", true, pack.config.status, onStatusChange)
 
-                    // Persist the settings, then leave the screen
-                    val onSave = remember(viewModel, onBack) { { viewModel.write(); onBack() } }
+                    // Persist the settings, then leave the screen once the write has ended
+                    val onSave = remember(viewModel, onBack) { { viewModel.write().invokeOnCompletion { onBack() }; Unit } }
                     HawaiiButtonConfirm("Save", onSave)
                 }
             }

@@ -2,6 +2,7 @@ package pro.solnelia.spot.viewmodel.settings.deepweb.i2p
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -41,10 +42,10 @@ class I2PViewModel : ViewModel() {
         }
     }
 
-    fun write() {
+    fun write(): Job {
         // The cast runs inside the try, so outside Success the state becomes Error instead of
         // throwing.
-        viewModelScope.launch {
+        return viewModelScope.launch {
             // On success the current state is left unchanged
             try {
                 (uiState.value as UiState.Success).config.run {

@@ -2,6 +2,7 @@ package pro.solnelia.spot.viewmodel.settings.deepweb.tor
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -43,8 +44,8 @@ class TorViewModel : ViewModel() {
     }
 
     //write tor configuration via API
-    fun write() {
-        viewModelScope.launch {
+    fun write(): Job {
+        return viewModelScope.launch {
             try {
                 // If the state is not Success, this cast throws and the catch turns it into Error.
                 val config = (uiState.value as UiState.Success).config

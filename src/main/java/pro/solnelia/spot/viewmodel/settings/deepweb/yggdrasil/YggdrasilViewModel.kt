@@ -2,6 +2,7 @@ package pro.solnelia.spot.viewmodel.settings.deepweb.yggdrasil
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -43,8 +44,8 @@ class YggdrasilViewModel : ViewModel() {
     }
 
     //write yggdrasil configuration via API
-    fun write() {
-        viewModelScope.launch {
+    fun write(): Job {
+        return viewModelScope.launch {
             try {
                 // A cast failure here becomes an Error state rather than a crash.
                 val config = (uiState.value as UiState.Success).config

@@ -2,6 +2,7 @@ package pro.solnelia.spot.viewmodel.settings.gap.tuntosocks
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -48,8 +49,8 @@ class TunnelViewModel: ViewModel() {
         }
     }
 
-    fun write() {
-        viewModelScope.launch {
+    fun write(): Job {
+        return viewModelScope.launch {
             try {
                 // The cast is inside the try, so calling this outside Success turns the state into
                 // Error.
