@@ -78,9 +78,9 @@ fun SettingsWiFiScreen(
                             onChange = remember(model) { model::onHiddenChange }
                         )
                         // Keyed on model and onBack so the same lambda survives recomposition.
-                        // write() runs before onBack(), so the save call is made before the screen
-                        // is left.
-                        val confirm = remember(model, onBack) { { model.write(); onBack() } }
+                        // The screen is left only once the write has ended, as leaving clears the
+                        // view model and would cancel a write still under way.
+                        val confirm = remember(model, onBack) { { model.write().invokeOnCompletion { onBack() }; Unit } }
                         HawaiiButtonConfirm("Save", confirm)
                     }
                 }

@@ -61,13 +61,12 @@ fun SettingsDHCPScreen(
                             value = config.status,
                             onChange = { model.onStatusChange(it) },
                         )
-                        // The write is requested before navigating back, so leaving by Save always
-                        // follows a write call.
+                        // The screen is left only once the write has ended, as leaving clears the
+                        // view model and would cancel a write still under way.
                         HawaiiButtonConfirm(
                             "Save",
                             onClick = {
-                                model.write()
-                                onBack()
+                                model.write().invokeOnCompletion { onBack() }
                             }
                         )
                     }

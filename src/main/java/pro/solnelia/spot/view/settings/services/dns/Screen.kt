@@ -56,13 +56,13 @@ internal fun SettingsDNSScreen(
                         value = true,
                         onChange = remember { { value: Boolean -> } },
                     )
-                    // Save writes through the view model first, then leaves the screen with the
-                    // same onBack used by the header.
+                    // Save leaves the screen, with the same onBack used by the header, only once
+                    // the write has ended: leaving clears the view model and would cancel it.
                     HawaiiButtonConfirm(
                         title = "Save",
                         onClick = remember(viewModel, onBack) {{
-                            viewModel.write()
-                            onBack()
+                            viewModel.write().invokeOnCompletion { onBack() }
+                            Unit
                         }},
                     )
                 }

@@ -64,8 +64,8 @@ fun SettingsNTPScreen(
                         HawaiiButtonConfirm(
                             title = "Save",
                             onClick = remember(viewModel, onBack){{
-                                viewModel.write()
-                                onBack()
+                                viewModel.write().invokeOnCompletion { onBack() }
+                                Unit
                             }},
                         )
                     }

@@ -45,11 +45,9 @@ fun SettingsRoutingScreen(
                             HawaiiDividerNormal()
                             HawaiiSwitch("Balance Modems", "Offload modems periodically switching its", config.modemBalance) { viewModel.onModemBalanceChange(it) }
                             HawaiiButtonConfirm("Save") {
-                                // Navigation happens right after write() is called; this lambda
-                                // cannot suspend, so it never waits for the write to finish or
-                                // report a failure.
-                                viewModel.write()
-                                onBack()
+                                // The screen is left only once the write has ended, as leaving
+                                // clears the view model and would cancel a write still under way.
+                                viewModel.write().invokeOnCompletion { onBack() }
                             }
                         }
                     }

@@ -47,10 +47,9 @@ fun SettingsSSHScreen(
                         // model.
                         HawaiiSwitch("Enabled", "Activate SSH unit", config.status) { viewModel.onStatusChange(it) }
                         HawaiiButtonConfirm("Save") {
-                            // onBack runs as soon as write() returns, so this screen never shows
-                            // an outcome of the save.
-                            viewModel.write()
-                            onBack()
+                            // The screen is left only once the write has ended, as leaving clears
+                            // the view model and would cancel a write still under way.
+                            viewModel.write().invokeOnCompletion { onBack() }
                         }
                     }
                     HawaiiSpacer()

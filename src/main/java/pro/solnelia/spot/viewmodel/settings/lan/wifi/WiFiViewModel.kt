@@ -2,6 +2,7 @@ package pro.solnelia.spot.viewmodel.settings.lan.wifi
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -60,8 +61,8 @@ class WiFiViewModel : ViewModel() {
         }
     }
 
-    fun write() {
-        viewModelScope.launch {
+    fun write(): Job {
+        return viewModelScope.launch {
             try {
                 // The cast is inside try, so calling this outside Success ends in Error rather
                 // than a crash.

@@ -2,6 +2,7 @@ package pro.solnelia.spot.viewmodel.settings.services.dns
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -55,8 +56,8 @@ class DNSViewModel : ViewModel() {
         }
     }
 
-    fun write() {
-        viewModelScope.launch {
+    fun write(): Job {
+        return viewModelScope.launch {
             try {
                 // The cast sits inside try, so calling this without a loaded config sets Error
                 // instead of throwing.

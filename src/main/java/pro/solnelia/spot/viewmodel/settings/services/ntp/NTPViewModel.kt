@@ -2,6 +2,7 @@ package pro.solnelia.spot.viewmodel.settings.services.ntp
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -48,8 +49,8 @@ class NTPViewModel : ViewModel() {
     /**
      * On success the state is left unchanged and nothing is re-read.
      */
-    fun write() {
-        viewModelScope.launch {
+    fun write(): Job {
+        return viewModelScope.launch {
             try {
                 // This cast sits inside the try, so calling it outside Success ends in Error
                 // rather than a crash.

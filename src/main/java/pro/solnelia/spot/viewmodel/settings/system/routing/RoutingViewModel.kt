@@ -2,6 +2,7 @@ package pro.solnelia.spot.viewmodel.settings.system.routing
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -77,8 +78,8 @@ class RoutingViewModel : ViewModel() {
         }
     }
 
-    fun write() {
-        viewModelScope.launch {
+    fun write(): Job {
+        return viewModelScope.launch {
             try {
                 // The cast is inside try, so calling this outside Success sets Error instead of
                 // crashing; a failed send also replaces the edited config.

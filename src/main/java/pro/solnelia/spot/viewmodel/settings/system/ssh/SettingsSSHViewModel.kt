@@ -2,6 +2,7 @@ package pro.solnelia.spot.viewmodel.settings.system.ssh
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -59,8 +60,8 @@ class SettingsSSHViewModel : ViewModel() {
         }
     }
 
-    fun write() {
-        viewModelScope.launch {
+    fun write(): Job {
+        return viewModelScope.launch {
             try {
                 // Inside try, so a non-Success state becomes Error; a failed send also discards
                 // the edited status.
