@@ -7,7 +7,6 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -22,24 +21,14 @@ import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import pro.solnelia.spot.ui.theme.colorText1
 
 /** The start, the four tabs, a client and the account, each reached as a user reaches it. */
 @RunWith(AndroidJUnit4::class)
-class MainTest {
-    private val router = RouterRule()
-    private val compose = createAndroidComposeRule<MainActivity>()
-
-    @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(router).around(compose)
-
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
+class MainTest : AppTestBase() {
     private fun state(vararg path: String): JsonElement = router.stub.state().let { root ->
         synchronized(root) { path.fold(root as JsonElement) { e, key -> e.asJsonObject[key] }.deepCopy() }
     }

@@ -2,6 +2,10 @@ package pro.solnelia.spot
 
 import android.os.Looper
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import org.junit.Rule
+import org.junit.rules.RuleChain
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import pro.solnelia.spot.stub.router.RouterStub
@@ -32,6 +36,17 @@ class RouterRule(private val running: Boolean = true) : ExternalResource() {
                 System.setProperty("spot.router", "http://127.0.0.1:$it")
             }
     }
+}
+
+/** A test of the app as a user meets it: MainActivity against the stand-in router. */
+abstract class AppTestBase(running: Boolean = true) {
+    protected val router = RouterRule(running)
+    protected val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(router).around(compose)
+
+    protected fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 }
 
 /**

@@ -10,9 +10,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isOff
 import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -23,22 +21,12 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 
 /** The WAN, system, LAN and services settings screens, reached from the settings hub. */
 @RunWith(AndroidJUnit4::class)
-class SettingsScreensTest {
-    private val router = RouterRule()
-    private val compose = createAndroidComposeRule<MainActivity>()
-
-    @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(router).around(compose)
-
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
+class SettingsScreensTest : AppTestBase() {
     /** A copy of the stand-in's state at [keys] (names, or indices into arrays). */
     private fun at(vararg keys: Any): JsonElement = synchronized(router.stub.state()) {
         keys.fold(router.stub.state() as JsonElement) { e, k ->

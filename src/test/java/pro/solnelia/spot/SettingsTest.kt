@@ -1,29 +1,17 @@
 package pro.solnelia.spot
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 
 /** The settings hub, reached from the top bar as a user reaches it. */
 @RunWith(AndroidJUnit4::class)
-class SettingsTest {
-    private val router = RouterRule()
-    private val compose = createAndroidComposeRule<MainActivity>()
-
-    @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(router).around(compose)
-
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
+class SettingsTest : AppTestBase() {
     private fun flag(name: String) = synchronized(router.stub.state()) {
         router.stub.state().getAsJsonObject("settings").get(name).asBoolean
     }

@@ -1,24 +1,15 @@
 package pro.solnelia.spot
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
-class StartTest {
-    private val router = RouterRule(running = false)
-    private val compose = createAndroidComposeRule<MainActivity>()
-
-    @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(router).around(compose)
-
+class StartTest : AppTestBase(running = false) {
     @Test
     fun launchesFromTheManifestAndWaitsForTheRouter() {
         assertTrue(compose.activity.application is SpotApplication)
