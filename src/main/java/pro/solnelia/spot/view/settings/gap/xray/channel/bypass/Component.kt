@@ -3,19 +3,17 @@ package pro.solnelia.spot.view.settings.gap.xray.channel.bypass
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import pro.solnelia.spot.component.common.KitLabel
-import pro.solnelia.spot.ui.theme.colorDivider
+import pro.solnelia.spot.view.settings.gap.xray.channel.anonymous.ChannelAnonymousListDivider
 
 /**
  * Shows one channel as two columns whose rows pair up, so each label row must stay in the same
@@ -61,12 +59,6 @@ fun ChannelBypassListItem(label: String, providerXray: String, onDelete: () -> U
     }
 }
 
-/**
- * Its 4.dp top padding adds to each item's 4.dp bottom padding.
- */
+/** The same divider as between anonymous channels. */
 @Composable
-fun ChannelBypassListDivider() {
-    HorizontalDivider(
-        modifier = Modifier.padding(top = 4.dp, bottom = 4.dp).fillMaxWidth(), thickness = 1.dp, color = colorDivider
-    )
-}
+fun ChannelBypassListDivider() = ChannelAnonymousListDivider()
