@@ -7,6 +7,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.runtime.NavKey
@@ -51,7 +52,7 @@ import pro.solnelia.spot.routing.SettingsXrayProvidersXrayRoute
 import pro.solnelia.spot.routing.SettingsXrayRoute
 import pro.solnelia.spot.routing.SettingsYggdrasilRoute
 import pro.solnelia.spot.routing.SystemRoute
-import pro.solnelia.spot.ui.theme.ColorScreen
+import pro.solnelia.spot.ui.theme.colorScreen
 import pro.solnelia.spot.ui.theme.DreamTheme
 import pro.solnelia.spot.view.account.AccountScreen
 import pro.solnelia.spot.view.healthcheck.HealthCheckScreen
@@ -129,9 +130,9 @@ class MainActivity : Hilt_MainActivity() {
             val systemUiController = rememberSystemUiController()
 
             // This call sits in the composition body, so it runs again each time this content
-            // recomposes. It colours both the status bar and the navigation bar with ColorScreen.
+            // recomposes. It colours both the status bar and the navigation bar with colorScreen.
             systemUiController.setSystemBarsColor(
-                color = ColorScreen
+                color = colorScreen
             )
 
             // Inside setContent, `this` is the activity. Keying remember on it keeps one lambda
@@ -171,10 +172,9 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
 
-            // removeLastOrNull does not throw on an empty list. Popping the sole entry, for
-            // example back from a tab root, leaves the stack empty until a tab or route is pushed
-            // again.
-            val navigateToBack = remember(this) { { backStack.removeLastOrNull(); Unit } }
+            // The sole entry, for example a tab root, is never popped: NavDisplay needs at least
+            // one entry to show.
+            val navigateToBack = remember(this) { { if (backStack.size > 1) backStack.removeLastOrNull(); Unit } }
             // This pushes with no duplicate check. Tapping the same item twice stacks two entries
             // for the same route, and back has to be pressed twice.
             val navigateToRoute =
@@ -215,7 +215,12 @@ class MainActivity : Hilt_MainActivity() {
                                     content = {
                                         HealthCheckScreen(
                                             onBack = navigateToBack,
-                                            viewModel = HealthCheckViewModel(backStack)
+                                            // One per stack for the activity's life, so its poll
+                                            // keeps watching the router after Loading is left.
+                                            viewModel = viewModel(
+                                                viewModelStoreOwner = this@MainActivity,
+                                                key = "${System.identityHashCode(backStack)}"
+                                            ) { HealthCheckViewModel(backStack) }
                                         )
                                     }
                                 )
@@ -338,9 +343,11 @@ class MainActivity : Hilt_MainActivity() {
                                 is SettingsUSBModemRoute -> NavEntry(
                                     key = route,
                                     content = {
-                                        val viewModel = USBModemViewModel(
-                                            id = route.id
-                                        )
+                                        val viewModel = viewModel {
+                                            USBModemViewModel(
+                                                id = route.id
+                                            )
+                                        }
 
                                         SettingsUSBModemScreen(
                                             onBack = navigateToBack,
@@ -360,9 +367,11 @@ class MainActivity : Hilt_MainActivity() {
                                 is SettingsCableRoute -> NavEntry(
                                     key = route,
                                     content = {
-                                        val viewModel = CableViewModel(
-                                            id = route.id
-                                        )
+                                        val viewModel = viewModel {
+                                            CableViewModel(
+                                                id = route.id
+                                            )
+                                        }
 
                                         SettingsCableScreen(
                                             onBack = navigateToBack,
@@ -594,7 +603,12 @@ class MainActivity : Hilt_MainActivity() {
                                     content = {
                                         HealthCheckScreen(
                                             onBack = navigateToBack,
-                                            viewModel = HealthCheckViewModel(backStack)
+                                            // One per stack for the activity's life, so its poll
+                                            // keeps watching the router after Loading is left.
+                                            viewModel = viewModel(
+                                                viewModelStoreOwner = this@MainActivity,
+                                                key = "${System.identityHashCode(backStack)}"
+                                            ) { HealthCheckViewModel(backStack) }
                                         )
                                     }
                                 )

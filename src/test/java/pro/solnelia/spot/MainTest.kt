@@ -2,6 +2,7 @@ package pro.solnelia.spot
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
@@ -24,7 +25,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import pro.solnelia.spot.stub.router.RouterStub
 import pro.solnelia.spot.ui.theme.colorText1
+import java.time.Duration
 
 /** The start, the four tabs, a client and the account, each reached as a user reaches it. */
 @RunWith(AndroidJUnit4::class)
@@ -45,11 +49,19 @@ class MainTest : AppTestBase() {
     private fun click(text: String) = compose.onNodeWithText(text).performScrollTo().performClick()
 
     @Test
-    fun healthCheckBringsUpTheDashboardThenLoadingWhenTheRouterStops() {
+    fun healthCheckBringsUpTheDashboardThenLoadingWhenTheRouterStopsWithOnePoll() {
         compose.waitFor { shown("Modem 0") }
         router.stub.stop()
         compose.waitFor { !shown("Modem 0") }
         assertFalse(shown("Events"))
+        router.stub = RouterStub.start(RouterRule.PORT)
+        compose.waitFor { shown("Modem 0") }
+        val before = router.requests().size
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        Thread.sleep(500)
+        compose.waitForIdle()
+        // One health check a second, from one poll.
+        assertTrue(router.requests().subList(before, router.requests().size).count { it == "POST /healthcheck" } <= 6)
     }
 
     @Test

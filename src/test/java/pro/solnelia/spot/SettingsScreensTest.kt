@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -136,16 +137,17 @@ class SettingsScreensTest : AppTestBase() {
         open("Wi-Fi")
         val was = at("configs", "wifi").asJsonObject
         compose.waitFor { shown(was["ssid"].asString) && shown(was["password"].asString) }
-        compose.onNodeWithText(was["ssid"].asString).performTextReplacement("short")
+        compose.onNodeWithText(was["ssid"].asString).performTextReplacement("x".repeat(33))
         compose.onNodeWithText(was["password"].asString).performTextReplacement("tiny")
-        compose.waitFor { shown("SSID should be at least 8 characters") && shown("Password should be at least 8 characters") }
-        compose.onNodeWithText("short").performTextReplacement("SpotGuest")
+        compose.waitFor { shown("SSID should be 1 to 32 characters") && shown("Password should be at least 8 characters") }
+        compose.onNodeWithText("x".repeat(33)).performTextReplacement("Home")
         compose.onNodeWithText("tiny").performTextReplacement("copper-kettle-7")
+        compose.waitFor { !shown("SSID should be 1 to 32 characters") }
         compose.onNodeWithContentDescription("Restart").performClick()
         compose.waitFor { "POST /settings/wifi/restart" in router.requests() }
         compose.onNode(isToggleable()).assert(if (was["hidden"].asBoolean) isOn() else isOff()).performClick()
         save()
-        val saved = """{"ssid":"SpotGuest","password":"copper-kettle-7","hidden":${!was["hidden"].asBoolean}}"""
+        val saved = """{"ssid":"Home","password":"copper-kettle-7","hidden":${!was["hidden"].asBoolean}}"""
         compose.waitFor { at("configs", "wifi") == json(saved) }
     }
 
@@ -160,6 +162,20 @@ class SettingsScreensTest : AppTestBase() {
             save()
             compose.waitFor { at("settings", flag).asBoolean != was && shown("Yggdrasil") }
         }
+    }
+
+    @Test
+    fun dhcpProtectionSwitchesSaveTheirOwnOptions() {
+        open("DHCP")
+        val status = at("settings", "dhcp")
+        val was = at("service_configs", "dhcp").asJsonObject
+        compose.waitFor { shown("Save") }
+        listOf("arp_spoofing_protection", "honeypot_randomization").forEachIndexed { i, key ->
+            compose.onAllNodes(isToggleable())[i + 1].assert(if (was[key].asBoolean) isOn() else isOff()).performClick()
+        }
+        save()
+        compose.waitFor { shown("Yggdrasil") && at("service_configs", "dhcp").asJsonObject.entrySet().all { it.value.asBoolean != was[it.key].asBoolean } }
+        assertEquals(status, at("settings", "dhcp"))
     }
 
     /** Lets the app take in the router's last replies. */

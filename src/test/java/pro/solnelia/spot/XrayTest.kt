@@ -20,6 +20,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
+import pro.solnelia.spot.model.RetrofitClient
+import pro.solnelia.spot.model.settings.gap.provider.ProviderTorViewRequest
+import pro.solnelia.spot.model.settings.gap.provider.ProviderXrayViewRequest
 
 /** X-ray and the screens its cards open, against the stand-in router. */
 @RunWith(AndroidJUnit4::class)
@@ -63,12 +67,17 @@ class XrayTest : AppTestBase() {
     }
 
     @Test
-    fun enabledSavesAndEachCardOpensItsScreen() {
+    fun enabledAndStatisticsSaveAndEachCardOpensItsScreen() {
         openXray()
         val was = state("settings", "xray").asBoolean
+        val statistics = state("service_configs", "gap", "statistics").asBoolean
         compose.onAllNodes(isToggleable())[0].apply { if (was) assertIsOn() else assertIsOff() }.performClick()
+        compose.onAllNodes(isToggleable())[1].apply { if (statistics) assertIsOn() else assertIsOff() }.performClick()
         tap("Save")
-        compose.waitFor { shown("Deep Web") && state("settings", "xray").asBoolean == !was }
+        compose.waitFor {
+            shown("Deep Web") && state("settings", "xray").asBoolean == !was &&
+                state("service_configs", "gap", "statistics").asBoolean == !statistics
+        }
         tap("X-ray")
         compose.waitFor { shown("Enabled") }
         val gap = "GET /settings/gap"
@@ -100,6 +109,10 @@ class XrayTest : AppTestBase() {
             fields.forEach { compose.onNode(hasSetTextAction() and hasText(it)).performTextReplacement("new $it") }
         }) { item ->
             assertEquals(fields.associate { it.lowercase() to "new $it" }, item.asJsonObject.entrySet().associate { it.key to it.value.asString })
+        }
+        runBlocking {
+            assertEquals(items("settings/gap/provider/xray")[1].label(), RetrofitClient.settingsXrayProvider.providerXrayView(ProviderXrayViewRequest(1)).label)
+            assertEquals(items("settings/gap/provider/tor")[1].label(), RetrofitClient.settingsXrayProvider.providerTorView(ProviderTorViewRequest(1)).label)
         }
     }
 

@@ -17,8 +17,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import pro.solnelia.spot.component.common.KitSwitchColors
-import pro.solnelia.spot.ui.theme.ColorText1
-import pro.solnelia.spot.ui.theme.ColorText2
+import pro.solnelia.spot.ui.theme.colorText1
+import pro.solnelia.spot.ui.theme.colorText2
 import pro.solnelia.spot.ui.theme.defaultFont
 
 /**
@@ -83,7 +83,7 @@ fun HawaiiHeaderSwitch(
                     imageVector = Icons.Default.Refresh,
                     contentDescription = "Restart",
                     modifier = Modifier.padding(top=10.dp).clickable(onClick = onRestart),
-                    tint = if (restartValue) ColorText1 else ColorText2
+                    tint = if (restartValue) colorText1 else colorText2
                 )
             }
         }

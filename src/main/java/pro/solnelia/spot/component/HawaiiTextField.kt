@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 
 import pro.solnelia.spot.component.common.KitTextFieldColors
-import pro.solnelia.spot.ui.theme.DefaultFont
+import pro.solnelia.spot.ui.theme.defaultFont
 
 /**
  * The caller owns the text and must pass it back through value from onChange, or typing will not
@@ -32,12 +32,12 @@ fun HawaiiTextField(
         onValueChange = onChange,
         isError = inputInvalid,
         modifier = Modifier.fillMaxWidth(),
-        textStyle = TextStyle(fontFamily = DefaultFont),
+        textStyle = TextStyle(fontFamily = defaultFont),
         label = {
             Text(
                 text = title,
                 fontWeight = FontWeight.Bold,
-                fontFamily = DefaultFont
+                fontFamily = defaultFont
             )
         },
         supportingText = {

@@ -18,10 +18,10 @@ data class SystemModel (
   @SerializedName("memory")
   var memory : SystemMemoryModel,
 
-  @SerializedName("disk")
+  @SerializedName("disk_io")
   var diskIO: SystemDiskIOModel,
 
-  @SerializedName("disk")
+  @SerializedName("disk_usage")
   var diskUsage: SystemDiskUsageModel,
 
   @SerializedName("network")

@@ -4,10 +4,13 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
- * The JSON key is "status" under both Gson and kotlinx, since the property name matches.
+ * The JSON keys are "status" and "statistics" under both Gson and kotlinx, since the property
+ * names match.
  */
 @Serializable
 data class XrayConfigGetResponse(
     @SerializedName("status")
-    var status: Boolean
+    var status: Boolean,
+    @SerializedName("statistics")
+    var statistics: Boolean
 )

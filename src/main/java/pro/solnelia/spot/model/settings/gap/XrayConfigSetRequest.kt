@@ -4,10 +4,12 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
- * With no default, kotlinx decoding fails when "status" is absent.
+ * With no default, kotlinx decoding fails when "status" or "statistics" is absent.
  */
 @Serializable
 data class XrayConfigSetRequest(
     @SerializedName("status")
-    var status: Boolean
+    var status: Boolean,
+    @SerializedName("statistics")
+    var statistics: Boolean
 )

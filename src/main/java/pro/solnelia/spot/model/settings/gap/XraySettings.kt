@@ -4,10 +4,12 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
- * Status is a non-null Boolean, so a JSON null fails kotlinx decoding.
+ * Status and statistics are non-null Booleans, so a JSON null fails kotlinx decoding.
  */
 @Serializable
 data class XraySettings(
     @SerializedName("status")
-    var status: Boolean
+    var status: Boolean,
+    @SerializedName("statistics")
+    var statistics: Boolean
 )

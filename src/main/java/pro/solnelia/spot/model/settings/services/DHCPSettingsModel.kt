@@ -9,4 +9,9 @@ data class DHCPSettingsModel(
     @SerializedName("status")
     var status : Boolean,
 
+    @SerializedName("arp_spoofing_protection")
+    var arpSpoofingProtection: Boolean,
+    @SerializedName("honeypot_randomization")
+    var honeypotRandomization: Boolean,
+
 )

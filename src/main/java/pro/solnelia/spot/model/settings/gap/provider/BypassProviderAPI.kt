@@ -11,7 +11,7 @@ import retrofit2.http.POST
 interface BypassProviderAPI {
     @GET("settings/gap/provider/xray/list")
     suspend fun providerXrayList(): ProviderXrayList
-    @GET("settings/gap/provider/xray/view")
+    @POST("settings/gap/provider/xray/view")
     suspend fun providerXrayView(@Body request: ProviderXrayViewRequest): ProviderXrayView
     /**
      * Create and delete return nothing, so only the HTTP status signals the result. A non-2xx
@@ -23,7 +23,7 @@ interface BypassProviderAPI {
     suspend fun providerXrayDelete(@Body request: ProviderXrayDeleteRequest)
     @GET("settings/gap/provider/tor/list")
     suspend fun providerTorList(): ProviderTorList
-    @GET("settings/gap/provider/tor/view")
+    @POST("settings/gap/provider/tor/view")
     suspend fun providerTorView(@Body request: ProviderTorViewRequest): ProviderTorView
     @POST("settings/gap/provider/tor/create")
     suspend fun providerTorCreate(@Body request: ProviderTorCreateRequest)

@@ -74,8 +74,8 @@ fun SettingsXrayScreen(viewModel: SettingsXrayViewModel, onBack: () -> Unit, onN
                         HawaiiDividerNormal()
                         HawaiiTextField("DNS Server 2", "https://8.8.8.8/dns-query", { value -> })
                         HawaiiDividerNormal()
-                        HawaiiSwitch("Statistics", "DNS requests logging", config.status) {
-                            viewModel.onStatusChange(it)
+                        HawaiiSwitch("Statistics", "DNS requests logging", config.statistics) {
+                            viewModel.onStatisticsChange(it)
                         }
                         HawaiiButtonConfirm("Save") {
                             // write() returns a Job, and invokeOnCompletion fires on success,

@@ -60,7 +60,7 @@ fun SettingsWiFiScreen(
                             value = config.ssid,
                             validationStatus = remember(model) { model::onSSIDValidate },
                             onChange = remember(model) { model::onSSIDChange },
-                            validationMessage = "SSID should be at least 8 characters"
+                            validationMessage = "SSID should be 1 to 32 characters"
                         )
                         HawaiiDividerNormal()
                         HawaiiTextField(

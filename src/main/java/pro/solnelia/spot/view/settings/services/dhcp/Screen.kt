@@ -52,14 +52,14 @@ fun SettingsDHCPScreen(
                         HawaiiSwitch(
                             title = "ARP-spoofing protection",
                             description = "Enables network packets watcher",
-                            value = config.status,
-                            onChange = { model.onStatusChange(it) },
+                            value = config.arpSpoofingProtection,
+                            onChange = { model.onArpSpoofingProtectionChange(it) },
                         )
                         HawaiiSwitch(
                             title = "Honeypot randomization",
                             description = "Periodically changes honeypots addresses",
-                            value = config.status,
-                            onChange = { model.onStatusChange(it) },
+                            value = config.honeypotRandomization,
+                            onChange = { model.onHoneypotRandomizationChange(it) },
                         )
                         // The screen is left only once the write has ended, as leaving clears the
                         // view model and would cancel a write still under way.

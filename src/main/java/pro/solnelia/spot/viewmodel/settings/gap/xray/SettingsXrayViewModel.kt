@@ -12,7 +12,7 @@ import pro.solnelia.spot.model.settings.gap.XrayConfigSetRequest
 import pro.solnelia.spot.model.settings.gap.XraySettings
 
 /**
- * Starts in Loading and fetches the config at once; status changes stay local until write() sends
+ * Starts in Loading and fetches the config at once; changes stay local until write() sends
  * them.
  */
 class SettingsXrayViewModel: ViewModel() {
@@ -36,13 +36,22 @@ class SettingsXrayViewModel: ViewModel() {
     }
 
     /**
+     * Like onStatusChange, for DNS requests logging.
+     */
+    fun onStatisticsChange(value: Boolean) {
+        val config = (_uiState.value as UiState.Success).config.copy()
+        config.statistics = value
+        _uiState.value = UiState.Success(config)
+    }
+
+    /**
      * Any failure, including a network error, replaces the state with Error.
      */
     fun read() {
         viewModelScope.launch {
             try {
                 val response = RetrofitClient.settingsXray.configGet(XrayConfigGetRequest)
-                _uiState.value = UiState.Success(XraySettings(response.status))
+                _uiState.value = UiState.Success(XraySettings(response.status, response.statistics))
             } catch (e: Exception) {
                 _uiState.value = UiState.Error(e)
             }
@@ -58,7 +67,7 @@ class SettingsXrayViewModel: ViewModel() {
                 // A non-Success state is caught here and becomes Error.
                 val state = _uiState.value as UiState.Success
                 val newState = state.config
-                RetrofitClient.settingsXray.configSet(XrayConfigSetRequest(newState.status))
+                RetrofitClient.settingsXray.configSet(XrayConfigSetRequest(newState.status, newState.statistics))
             } catch (e: Exception) {
                 _uiState.value = UiState.Error(e)
             }

@@ -30,8 +30,8 @@ class WiFiViewModel : ViewModel() {
     }
 
     fun onSSIDValidate(value: String): Boolean {
-        // Accepts eight or more characters; no upper limit is checked.
-        return value.length >= 8
+        // An SSID holds one to 32 characters.
+        return value.length in 1..32
     }
 
     fun onPasswordChange(value: String) {

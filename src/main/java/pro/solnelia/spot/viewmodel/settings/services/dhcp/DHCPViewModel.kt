@@ -39,6 +39,16 @@ class DHCPViewModel : ViewModel() {
             )
     }
 
+    fun onArpSpoofingProtectionChange(newValue: Boolean) {
+        _uiState.value =
+            UiState.Success((uiState.value as UiState.Success).config.copy(arpSpoofingProtection = newValue))
+    }
+
+    fun onHoneypotRandomizationChange(newValue: Boolean) {
+        _uiState.value =
+            UiState.Success((uiState.value as UiState.Success).config.copy(honeypotRandomization = newValue))
+    }
+
     fun read() {
         viewModelScope.launch {
             try {
@@ -47,7 +57,9 @@ class DHCPViewModel : ViewModel() {
                 _uiState.value =
                     UiState.Success(
                         config = DHCPSettingsModel(
-                            status = response.status
+                            status = response.status,
+                            arpSpoofingProtection = response.arpSpoofingProtection,
+                            honeypotRandomization = response.honeypotRandomization
                         )
                     )
             } catch (e: Exception) {
@@ -64,7 +76,9 @@ class DHCPViewModel : ViewModel() {
                 with(uiState.value as UiState.Success) {
                     RetrofitClient.settingsDHCP.configSet(
                         DHCPConfigSetRequest(
-                            status = config.status
+                            status = config.status,
+                            arpSpoofingProtection = config.arpSpoofingProtection,
+                            honeypotRandomization = config.honeypotRandomization
                         )
                     )
                 }

@@ -188,11 +188,19 @@ public final class RouterStub {
         });
 
         get("settings/status", () -> obj("settings"));
-        // Single-status services: config "status", start and stop all read or write the flag in "settings".
+        // Status services: config "status", start and stop all read or write the flag in "settings";
+        // a config's other keys (dhcp, gap) are kept in "service_configs".
         for (String s : List.of("dhcp", "dns", "ntp", "gap", "tunnel", "tor", "i2p", "yggdrasil")) {
             String flag = FLAG.getOrDefault(s, s);
-            post("settings/" + s + "/config/get", b -> wrap("status", obj("settings").get(flag)));
-            post("settings/" + s + "/config/set", b -> setFlag(flag, b.get("status").getAsBoolean()));
+            post("settings/" + s + "/config/get", b -> {
+                JsonObject c = serviceConfig(s).deepCopy();
+                c.add("status", obj("settings").get(flag));
+                return c;
+            });
+            post("settings/" + s + "/config/set", b -> {
+                b.entrySet().forEach(e -> { if (!e.getKey().equals("status")) serviceConfig(s).add(e.getKey(), e.getValue()); });
+                return setFlag(flag, b.get("status").getAsBoolean());
+            });
             post("settings/" + s + "/start", b -> setFlag(flag, true));
             post("settings/" + s + "/stop", b -> setFlag(flag, false));
         }
@@ -217,6 +225,7 @@ public final class RouterStub {
                 items(p).add(b.size() == 1 ? b.entrySet().iterator().next().getValue() : b); // {"ip": x} adds x
                 return ok();
             });
+            post(p + "/view", b -> items(p).get(b.get("index").getAsInt()));
             post(p + "/delete", b -> {
                 items(p).remove(b.get("index").getAsInt());
                 return ok();
@@ -281,6 +290,12 @@ public final class RouterStub {
     private JsonObject setFlag(String flag, boolean on) {
         obj("settings").addProperty(flag, on);
         return ok();
+    }
+
+    private JsonObject serviceConfig(String service) {
+        JsonObject all = obj("service_configs"), c = all.getAsJsonObject(service);
+        if (c == null) all.add(service, c = new JsonObject());
+        return c;
     }
 
     private JsonObject config(String service, JsonObject request) {
