@@ -187,6 +187,12 @@ class MainActivity : Hilt_MainActivity() {
             // in a row builds a chain that back unwinds one at a time.
             val navigateToClient = remember(this) { { id: String -> backStack.add(ClientRoute(id)); Unit } }
 
+            // Held by the activity, one per stack, so its poll keeps watching the router after
+            // Loading is left; both health check entries show this one.
+            val healthCheckViewModel = viewModel(key = "${System.identityHashCode(backStack)}") {
+                HealthCheckViewModel(backStack)
+            }
+
             DreamTheme {
                 // Back gestures and every backClick share navigateToBack, so system back and
                 // on-screen back pop exactly the same way.
@@ -215,12 +221,7 @@ class MainActivity : Hilt_MainActivity() {
                                     content = {
                                         HealthCheckScreen(
                                             onBack = navigateToBack,
-                                            // One per stack for the activity's life, so its poll
-                                            // keeps watching the router after Loading is left.
-                                            viewModel = viewModel(
-                                                viewModelStoreOwner = this@MainActivity,
-                                                key = "${System.identityHashCode(backStack)}"
-                                            ) { HealthCheckViewModel(backStack) }
+                                            viewModel = healthCheckViewModel
                                         )
                                     }
                                 )
@@ -603,12 +604,7 @@ class MainActivity : Hilt_MainActivity() {
                                     content = {
                                         HealthCheckScreen(
                                             onBack = navigateToBack,
-                                            // One per stack for the activity's life, so its poll
-                                            // keeps watching the router after Loading is left.
-                                            viewModel = viewModel(
-                                                viewModelStoreOwner = this@MainActivity,
-                                                key = "${System.identityHashCode(backStack)}"
-                                            ) { HealthCheckViewModel(backStack) }
+                                            viewModel = healthCheckViewModel
                                         )
                                     }
                                 )
