@@ -19,16 +19,14 @@ import pro.solnelia.spot.ui.theme.defaultFont
 object ComposableSingletonsBottomBar {
     // Dashboard
     // Empty badge slot
-    @Suppress("ktlint:standard:backing-property-naming")
-    internal val `lambda$-1919148387` : @Composable() (BoxScope.() -> Unit) =
+    internal val dashboardBadgeLambda : @Composable() (BoxScope.() -> Unit) =
         @Composable {
         }
     /**
      * Takes a BoxScope receiver because it is passed as BadgedBox content, which expects that
      * receiver type.
      */
-    @Suppress("ktlint:standard:backing-property-naming")
-    internal val `lambda$669689307` : @Composable() ( BoxScope.() -> Unit) =
+    internal val dashboardIconLambda : @Composable() ( BoxScope.() -> Unit) =
         @Composable {
             // contentDescription is what screen readers announce for the icon; here it matches the
             // tab label.
@@ -38,18 +36,17 @@ object ComposableSingletonsBottomBar {
             )
         }
 
-    @Suppress("ktlint:standard:backing-property-naming")
-    internal val `lambda$877448725` : @Composable() (() -> Unit) =
+    internal val dashboardBadgedIconLambda : @Composable() (() -> Unit) =
         @Composable {
             // The empty badge lambda keeps the same BadgedBox structure as the badged tabs while
             // drawing no badge.
             BadgedBox(
-                badge = `lambda$-1919148387`,
-                content = `lambda$669689307`,
+                badge = dashboardBadgeLambda,
+                content = dashboardIconLambda,
             )
         }
 
-    internal val `lambda$-346622120`: @Composable() (() -> Unit) =
+    internal val dashboardLabelLambda: @Composable() (() -> Unit) =
         @Composable {
             // Tab labels set defaultFont explicitly; the "!" badge texts keep Text's default font.
             Text(
@@ -60,13 +57,11 @@ object ComposableSingletonsBottomBar {
 
     // Clients
     // Empty badge slot
-    @Suppress("ktlint:standard:backing-property-naming")
-    internal val `lambda$-558876666` : @Composable() (BoxScope.() -> Unit) =
+    internal val clientsBadgeLambda : @Composable() (BoxScope.() -> Unit) =
         @Composable {
         }
 
-    @Suppress("ktlint:standard:backing-property-naming")
-    internal val `lambda$528082884` : @Composable() ( BoxScope.() -> Unit) =
+    internal val clientsIconLambda : @Composable() ( BoxScope.() -> Unit) =
         @Composable {
             Icon(
                 Icons.Default.Groups,
@@ -74,16 +69,15 @@ object ComposableSingletonsBottomBar {
             )
         }
 
-    @Suppress("ktlint:standard:backing-property-naming")
-    internal val `lambda$-1678579330` : @Composable() (() -> Unit) =
+    internal val clientsBadgedIconLambda : @Composable() (() -> Unit) =
         @Composable {
             BadgedBox(
-                badge = `lambda$-558876666`,
-                content = `lambda$528082884`,
+                badge = clientsBadgeLambda,
+                content = clientsIconLambda,
             )
         }
 
-    internal val `lambda$-1189622271`: @Composable() (() -> Unit) =
+    internal val clientsLabelLambda: @Composable() (() -> Unit) =
         @Composable {
             Text(
                 text = "Clients",
@@ -93,16 +87,14 @@ object ComposableSingletonsBottomBar {
 
     // Events
     // Badge content
-    @Suppress("ktlint:standard:backing-property-naming")
-    internal val `lambda$-76757682` : @Composable() (RowScope.() -> Unit) =
+    internal val eventsBadgeLambda : @Composable() (RowScope.() -> Unit) =
         @Composable {
             // The RowScope receiver fits the Material3 Badge content slot, so it cannot be passed
             // directly as BadgedBox's BoxScope badge.
             Text("!")
         }
 
-    @Suppress("ktlint:standard:backing-property-naming")
-    internal val `lambda$-1128923357` : @Composable() (BoxScope.() -> Unit) =
+    internal val eventsIconLambda : @Composable() (BoxScope.() -> Unit) =
         @Composable {
             Icon(
                 Icons.Default.Notifications,
@@ -110,7 +102,7 @@ object ComposableSingletonsBottomBar {
             )
         }
 
-    internal val `lambda$1448338784`: @Composable() (() -> Unit) =
+    internal val eventsLabelLambda: @Composable() (() -> Unit) =
         @Composable {
             Text(
                 text = "Events",
@@ -120,15 +112,13 @@ object ComposableSingletonsBottomBar {
 
     // System/Metrics
     // Badge content
-    @Suppress("ktlint:standard:backing-property-naming")
-    internal val `lambda$-1733763923` : @Composable() (RowScope.() -> Unit) =
+    internal val systemBadgeLambda : @Composable() (RowScope.() -> Unit) =
         @Composable {
             // Same RowScope badge text as the Events tab.
             Text("!")
         }
 
-    @Suppress("ktlint:standard:backing-property-naming")
-    internal val `lambda$1509037698` : @Composable() (BoxScope.() -> Unit) =
+    internal val systemIconLambda : @Composable() (BoxScope.() -> Unit) =
         @Composable {
             Icon(
                 Icons.Default.Speed,
@@ -136,7 +126,7 @@ object ComposableSingletonsBottomBar {
             )
         }
 
-    internal val `lambda$-208667457`: @Composable() (() -> Unit) =
+    internal val systemLabelLambda: @Composable() (() -> Unit) =
         @Composable {
             // The label says System while the icon's contentDescription says Metrics; change both
             // together if renaming the tab.

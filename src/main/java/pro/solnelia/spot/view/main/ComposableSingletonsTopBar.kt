@@ -18,8 +18,7 @@ import pro.solnelia.spot.ui.theme.defaultFont
  * Each lambda is built once and shared, so callers pass the same instance on every recomposition.
  */
 object ComposableSingletonsTopBar {
-    @Suppress("ktlint:standard:backing-property-naming")
-    internal val `lambda$-1218076` : @Composable() (() -> Unit) =
+    internal val titleLambda : @Composable() (() -> Unit) =
         @Composable {
             // fillMaxWidth gives the text the whole bar width; without it, TextAlign.Center would
             // center within the text's own width and show no effect.
@@ -34,8 +33,7 @@ object ComposableSingletonsTopBar {
             )
         }
 
-    @Suppress("ktlint:standard:backing-property-naming")
-    internal val `lambda$1046325892` : @Composable() (() -> Unit) =
+    internal val accountIconLambda : @Composable() (() -> Unit) =
         @Composable {
             // The Account and Settings icons carry contentDescriptions for screen readers.
             Icon(
@@ -44,8 +42,7 @@ object ComposableSingletonsTopBar {
             )
         }
 
-    @Suppress("ktlint:standard:backing-property-naming")
-    internal val `lambda$-1714955215` : @Composable() (() -> Unit) =
+    internal val settingsIconLambda : @Composable() (() -> Unit) =
         @Composable {
             Icon(
                 Icons.Default.Settings,

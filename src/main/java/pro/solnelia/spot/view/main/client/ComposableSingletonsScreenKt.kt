@@ -9,7 +9,7 @@ object ComposableSingletonsScreenKt {
     /**
      * The lambda lives in an object, so every caller shares one instance.
      */
-    internal val `lambda$_1573582181`: @Composable () -> Unit = {
+    internal val deleteIconLambda: @Composable () -> Unit = {
         Icon(Icons.Default.Delete, "Delete")
     }
 }

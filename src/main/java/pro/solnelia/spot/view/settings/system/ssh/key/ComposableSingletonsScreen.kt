@@ -14,14 +14,14 @@ internal object ComposableSingletonsScreen {
      * Held as an object property, so every use shares one lambda instance rather than allocating a
      * new one.
      */
-    internal val `lambda$_1173727517`: @Composable () -> Unit = @Composable {
+    internal val addIconLambda: @Composable () -> Unit = @Composable {
         // Accessibility services announce the icon as "Add".
         Icon(
           imageVector = Icons.Default.Add,
           contentDescription = "Add"
         )
     }
-    internal val `lambda$207310404`: @Composable () -> Unit = @Composable {
+    internal val titleLambda: @Composable () -> Unit = @Composable {
         HawaiiHero(
           "SSH Keys",
           "Public keys for inspection",

@@ -11,12 +11,12 @@ import pro.solnelia.spot.component.HawaiiHero
  * allocating new ones.
  */
 object ComposableSingletonsScreen {
-    internal val lambda2065913905: @Composable () -> Unit = 
+    internal val addIconLambda: @Composable () -> Unit = 
          @Composable {
             // Accessibility services announce this text, since the icon itself carries no label.
             Icon( Icons.Default.Add, contentDescription = "Add")
         }
-    internal val lambda983646224: @Composable () -> Unit = 
+    internal val titleLambda: @Composable () -> Unit = 
          @Composable {
             HawaiiHero( title = "Tor", description = "ExitNode service providers", false)
         }

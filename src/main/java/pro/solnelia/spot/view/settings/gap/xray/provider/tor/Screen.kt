@@ -37,7 +37,7 @@ fun SettingsXrayTorProviderScreen(
         onBack = onBack,
         actions = {
             IconButton(
-                content = { ComposableSingletonsScreen.lambda2065913905() },
+                content = { ComposableSingletonsScreen.addIconLambda() },
                 onClick = {
                     label = ""
                     fingerprint = ""
@@ -54,7 +54,7 @@ fun SettingsXrayTorProviderScreen(
                     val config = state.config
 
                     HawaiiScrollable {
-                        HawaiiIsland { ComposableSingletonsScreen.lambda983646224() }
+                        HawaiiIsland { ComposableSingletonsScreen.titleLambda() }
                         // With no providers, the spacer and the list island are both left out.
                         if (config.providers.isNotEmpty()) {
                             HawaiiSpacer()
