@@ -45,7 +45,7 @@ fun SettingsXrayAnonymousChannelScreen(
                     }
                 },
             ) {
-                ComposableSingletonsScreenKt.addIcon()
+                ComposableSingletonsScreen.addIcon()
             }
         }
     ) {
@@ -59,7 +59,7 @@ fun SettingsXrayAnonymousChannelScreen(
                 val options = state.options
                 HawaiiScrollable {
                     HawaiiIsland {
-                        ComposableSingletonsScreenKt.anonymousHero()
+                        ComposableSingletonsScreen.anonymousHero()
                     }
                     // With no channels, neither the spacer nor the list island is drawn.
                     if (config.channels.isNotEmpty()) {

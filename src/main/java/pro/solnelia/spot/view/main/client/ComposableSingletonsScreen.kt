@@ -5,7 +5,7 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-object ComposableSingletonsScreenKt {
+object ComposableSingletonsScreen {
     /**
      * The lambda lives in an object, so every caller shares one instance.
      */

@@ -11,7 +11,7 @@ import pro.solnelia.spot.component.HawaiiHero
  * Each lambda is built once and shared, so passing it as content never creates a new instance on
  * recomposition.
  */
-internal object ComposableSingletonsScreenKt {
+internal object ComposableSingletonsScreen {
   internal var addIcon: @Composable () -> Unit = {
     Icon(Icons.Default.Add, "Add")
   }

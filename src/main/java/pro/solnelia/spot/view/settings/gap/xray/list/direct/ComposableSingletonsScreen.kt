@@ -1,1 +1,0 @@
-package pro.solnelia.spot.view.settings.gap.xray.list.direct
