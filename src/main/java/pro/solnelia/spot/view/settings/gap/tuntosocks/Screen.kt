@@ -20,16 +20,16 @@ fun SettingsTunToSocksScreen(onBack: () -> Unit, viewModel: TunnelViewModel = hi
     val state by viewModel.uiState.collectAsState()
 
     HawaiiScreen("Tun To Socks", onBack) {
-        // The state is read through a delegate, so it is bound to pack to allow the smart casts
+        // The state is read through a delegate, so it is bound to uiState to allow the smart casts
         // below. Loading draws nothing.
-        when (val pack = state) {
+        when (val uiState = state) {
             is UiState.Loading -> Unit
             is UiState.Success -> HawaiiScrollable {
                 HawaiiIsland {
                     // Keyed on viewModel, the lambda keeps one instance across recompositions, so
                     // the switch is not recomposed just for a new callback.
                     val onStatusChange = remember(viewModel) { { value: Boolean -> viewModel.onStatusChange(value) } }
-                    HawaiiHeaderSwitch("Status", true, pack.config.status, onStatusChange)
+                    HawaiiHeaderSwitch("Status", true, uiState.config.status, onStatusChange)
 
                     // Persist the settings, then leave the screen once the write has ended
                     val onSave = remember(viewModel, onBack) { { viewModel.write().invokeOnCompletion { onBack() }; Unit } }

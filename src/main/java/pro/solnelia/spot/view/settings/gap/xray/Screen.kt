@@ -81,7 +81,7 @@ fun SettingsXrayScreen(viewModel: SettingsXrayViewModel, onBack: () -> Unit, onN
                             // write() returns a Job, and invokeOnCompletion fires on success,
                             // failure or cancellation alike, so the screen is always closed once
                             // the write ends, whatever its outcome.
-                            viewModel.write().invokeOnCompletion { task -> onBack.invoke() }
+                            viewModel.write().invokeOnCompletion { onBack.invoke() }
                         }
                     }
                     // Providers

@@ -46,7 +46,7 @@ fun SettingsWiFiScreen(
                             description = "Supports up to 50 clients isolated from each other." +
                                     " Restarting Wi-Fi will occur service disruption.",
                         )
-                        // The switch is always passed true for selector and gate. Toggling it only
+                        // The switch is always passed true for restart and restartValue. Toggling it only
                         // calls restart.
                         HawaiiHeaderSwitch(
                             title = "Status",

@@ -31,13 +31,13 @@ fun SettingsNTPScreen(
     ) {
         // Binding state to a local lets the branches smart-cast it, which a delegated property
         // does not allow.
-        when (val mode = state) {
+        when (val uiState = state) {
             is UiState.Loading -> {
                 // Show nothing
             }
 
             is UiState.Success -> {
-                val config = mode.config
+                val config = uiState.config
 
                 HawaiiScrollable {
                     HawaiiIsland {

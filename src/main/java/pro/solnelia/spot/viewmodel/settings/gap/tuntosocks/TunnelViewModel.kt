@@ -55,8 +55,8 @@ class TunnelViewModel: ViewModel() {
                 // The cast is inside the try, so calling this outside Success turns the state into
                 // Error.
                 val state = _uiState.value as UiState.Success
-                val newState = state.config
-                RetrofitClient.settingsTunToSocks.configSet(TunToSocksConfigSetRequest(newState.status))
+                val config = state.config
+                RetrofitClient.settingsTunToSocks.configSet(TunToSocksConfigSetRequest(config.status))
             } catch (e: Exception) {
                 _uiState.value = UiState.Error(e)
             }

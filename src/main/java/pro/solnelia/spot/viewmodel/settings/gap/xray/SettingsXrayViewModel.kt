@@ -66,8 +66,8 @@ class SettingsXrayViewModel: ViewModel() {
             try {
                 // A non-Success state is caught here and becomes Error.
                 val state = _uiState.value as UiState.Success
-                val newState = state.config
-                RetrofitClient.settingsXray.configSet(XrayConfigSetRequest(newState.status, newState.statistics))
+                val config = state.config
+                RetrofitClient.settingsXray.configSet(XrayConfigSetRequest(config.status, config.statistics))
             } catch (e: Exception) {
                 _uiState.value = UiState.Error(e)
             }

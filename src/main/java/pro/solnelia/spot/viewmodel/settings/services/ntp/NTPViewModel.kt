@@ -30,16 +30,16 @@ class NTPViewModel : ViewModel() {
      */
     fun onStatusChange(value: Boolean) {
         // A copy is changed so the config held by the current state is never modified in place.
-        val status = (uiState.value as UiState.Success).config.copy()
-        status.status = value
-        _uiState.value = UiState.Success(status)
+        val config = (uiState.value as UiState.Success).config.copy()
+        config.status = value
+        _uiState.value = UiState.Success(config)
     }
 
     fun read() {
         viewModelScope.launch {
             try {
-                val status = RetrofitClient.settingsNTP.configGet(NTPConfigGetRequest)
-                _uiState.value = UiState.Success(NTPSettingsModel(status.status))
+                val response = RetrofitClient.settingsNTP.configGet(NTPConfigGetRequest)
+                _uiState.value = UiState.Success(NTPSettingsModel(response.status))
             } catch (e: Exception) {
                 _uiState.value = UiState.Error(e)
             }

@@ -54,7 +54,7 @@ fun SettingsXrayBypassChannelScreen(
                     }
 
                     // With no channels, the second island and its spacer are skipped, leaving only
-                    // the search box.
+                    // the hero.
                     if (config.channels.isNotEmpty()) {
                         HawaiiSpacer()
                         HawaiiIsland {

@@ -61,11 +61,11 @@ fun SettingsXrayProvidersScreen(
                         if (ui.config.providers.isNotEmpty()) {
                             HawaiiSpacer()
                             HawaiiIsland {
-                                ui.config.providers.forEachIndexed { index, config ->
+                                ui.config.providers.forEachIndexed { index, provider ->
                                     ProviderXrayListItem(
-                                        config.label,
-                                        config.filter,
-                                        config.data,
+                                        provider.label,
+                                        provider.filter,
+                                        provider.data,
                                         remember(viewModel, index) { { viewModel.delete(index) } },
                                     )
                                     // Dividers go only between items: three providers give two
