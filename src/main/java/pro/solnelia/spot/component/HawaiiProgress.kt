@@ -18,7 +18,7 @@ import pro.solnelia.spot.ui.theme.colorText1
 fun HawaiiProgress(step: String) {
     // The parameter is read-only, so a local copy holds the capitalized text; empty input passes
     // through unchanged.
-    var step1 = step
+    var label = step
     Row(
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.Top
@@ -35,9 +35,9 @@ fun HawaiiProgress(step: String) {
             if (step.isNotEmpty()) {
                 // The guard keeps step[0] from throwing on an empty string; "loading data" becomes
                 // "Loading data".
-                step1 = step[0].toString().uppercase() + step.substring(1)
+                label = step[0].toString().uppercase() + step.substring(1)
             }
-            KitLabel(step1)
+            KitLabel(label)
         }
     }
 }

@@ -39,8 +39,8 @@ fun DashboardHeader(
 
 @Composable
 fun DashboardChannel(
-    title1: String,
-    title2: String,
+    title: String,
+    provider: String,
     status: Boolean,
     onClick: () -> Unit = {}
 ) {
@@ -50,16 +50,16 @@ fun DashboardChannel(
         modifier = Modifier
             .clickable(onClick = onClick)
     ) {
-        // The fixed 100dp width keeps title2 starting at the same offset in every channel row, so
+        // The fixed 100dp width keeps provider starting at the same offset in every channel row, so
         // stacked channels line up as columns.
         Column(
             modifier = Modifier
                 .width(100.dp)
         ) {
-            KitLabel(text = title1)
+            KitLabel(text = title)
         }
         Column() {
-            KitLabel(text = title2)
+            KitLabel(text = provider)
         }
         // empty filler that pushes the status icon to the end of the row
         Column(
