@@ -108,19 +108,19 @@ class RouteWidget : GlanceAppWidget() {
                             Row(horizontalAlignment = Alignment.Start) {
                                 // The router button is always passed true, whatever the router
                                 // value.
-                                Action1(routerName, true) {
+                                FilledAction(routerName, true) {
                                     viewModel.toggleRouter()
                                 }
                                 SpacerHorizontal()
-                                Action1("Tor", data.tor) {
+                                FilledAction("Tor", data.tor) {
                                     viewModel.toggleTor()
                                 }
                                 SpacerHorizontal()
-                                Action1("I2P", data.i2p) {
+                                FilledAction("I2P", data.i2p) {
                                     viewModel.toggleI2P()
                                 }
                                 SpacerHorizontal()
-                                Action1("Ygg", data.yggdrasil) {
+                                FilledAction("Ygg", data.yggdrasil) {
                                     viewModel.toggleYggdrasil()
                                 }
                             }
@@ -131,12 +131,12 @@ class RouteWidget : GlanceAppWidget() {
                                 // When the router is disabled, the provider slot shows fixed text,
                                 // is passed false, and its click does nothing.
                                 if (data.router == "disabled") {
-                                    Action2(
+                                    OutlinedAction(
                                         "Direct connection to network",
                                         false
                                     ) {}
                                 } else {
-                                    Action2(
+                                    OutlinedAction(
                                         data.channel.replaceFirstChar { it.uppercase() },
                                         true,
                                     ) {
@@ -167,7 +167,7 @@ fun SpacerHorizontal() {
  * while the label stays white.
  */
 @Composable
-fun Action1(text: String, active: Boolean, onClick: () -> Unit) {
+fun FilledAction(text: String, active: Boolean, onClick: () -> Unit) {
     Button(
         text = text,
         onClick = onClick,
@@ -182,11 +182,11 @@ fun Action1(text: String, active: Boolean, onClick: () -> Unit) {
 }
 
 /**
- * Outlined-looking counterpart of Action1: the white background is fixed and only the label colour
- * shows whether it is active.
+ * Outlined-looking counterpart of FilledAction: the white background is fixed and only the label
+ * colour shows whether it is active.
  */
 @Composable
-fun Action2(text: String, active: Boolean, onClick: () -> Unit) {
+fun OutlinedAction(text: String, active: Boolean, onClick: () -> Unit) {
     Button(
         text = text,
         onClick = onClick,
