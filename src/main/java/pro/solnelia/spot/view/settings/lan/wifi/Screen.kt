@@ -46,8 +46,8 @@ fun SettingsWiFiScreen(
                             description = "Supports up to 50 clients isolated from each other." +
                                     " Restarting Wi-Fi will occur service disruption.",
                         )
-                        // The switch is always passed true for restart and restartValue. Toggling it only
-                        // calls restart.
+                        // The switch is always passed true for restart and restartValue. Toggling it
+                        // only calls restart.
                         HawaiiHeaderSwitch(
                             title = "Status",
                             restart = true,
